@@ -1,0 +1,142 @@
+package com.privero.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.privero.news.R;
+import com.facebook.ads.MediaView;
+
+/**
+ * Holds the views of R.layout.ads_facebook. Every field is looked up once in bind and is non-null
+ * from then on.
+ */
+public final class AdsFacebookBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout adChoicesContainer;
+
+  @NonNull
+  public final ConstraintLayout adUnit;
+
+  @NonNull
+  public final TextView nativeAdBody;
+
+  @NonNull
+  public final MediaView nativeAdIcon;
+
+  @NonNull
+  public final MediaView nativeAdMedia;
+
+  @NonNull
+  public final TextView nativeAdSocialContext;
+
+  @NonNull
+  public final TextView nativeAdTitle;
+
+  private AdsFacebookBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout adChoicesContainer, @NonNull ConstraintLayout adUnit,
+      @NonNull TextView nativeAdBody, @NonNull MediaView nativeAdIcon,
+      @NonNull MediaView nativeAdMedia, @NonNull TextView nativeAdSocialContext,
+      @NonNull TextView nativeAdTitle) {
+    this.rootView = rootView;
+    this.adChoicesContainer = adChoicesContainer;
+    this.adUnit = adUnit;
+    this.nativeAdBody = nativeAdBody;
+    this.nativeAdIcon = nativeAdIcon;
+    this.nativeAdMedia = nativeAdMedia;
+    this.nativeAdSocialContext = nativeAdSocialContext;
+    this.nativeAdTitle = nativeAdTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdsFacebookBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the root gets no layout params from a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdsFacebookBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent lets the inflater build layout params for it. Attaching is done separately so
+    // that bind gets the layout's own root and not parent. When attachToParent is true, parent
+    // must not be null.
+    View root = inflater.inflate(R.layout.ads_facebook, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdsFacebookBinding bind(@NonNull View rootView) {
+    // Leaves the block with the ID of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.ad_choices_container;
+      LinearLayout adChoicesContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adChoicesContainer == null) {
+        break missingId;
+      }
+
+      // The root itself is adUnit, so adUnit and getRoot() are the same object. A root that is not
+      // a ConstraintLayout throws ClassCastException here, but only after ad_choices_container was
+      // found.
+      ConstraintLayout adUnit = (ConstraintLayout) rootView;
+
+      // The lookups run in field order, and each one searches only below rootView.
+      id = R.id.native_ad_body;
+      TextView nativeAdBody = ViewBindings.findChildViewById(rootView, id);
+      if (nativeAdBody == null) {
+        break missingId;
+      }
+
+      id = R.id.native_ad_icon;
+      MediaView nativeAdIcon = ViewBindings.findChildViewById(rootView, id);
+      if (nativeAdIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.native_ad_media;
+      MediaView nativeAdMedia = ViewBindings.findChildViewById(rootView, id);
+      if (nativeAdMedia == null) {
+        break missingId;
+      }
+
+      id = R.id.native_ad_social_context;
+      TextView nativeAdSocialContext = ViewBindings.findChildViewById(rootView, id);
+      if (nativeAdSocialContext == null) {
+        break missingId;
+      }
+
+      id = R.id.native_ad_title;
+      TextView nativeAdTitle = ViewBindings.findChildViewById(rootView, id);
+      if (nativeAdTitle == null) {
+        break missingId;
+      }
+
+      return new AdsFacebookBinding((ConstraintLayout) rootView, adChoicesContainer, adUnit,
+          nativeAdBody, nativeAdIcon, nativeAdMedia, nativeAdSocialContext, nativeAdTitle);
+    }
+    // id still holds the lookup that failed. The message therefore names the first missing view in
+    // check order, and the views after it are never checked.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
