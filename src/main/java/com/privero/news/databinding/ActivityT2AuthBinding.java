@@ -60,7 +60,7 @@ public final class ActivityT2AuthBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before the lookup, so the exception below names the missing view.
-      id = R.id_2.fragmentContainerAuthT2;
+      id = R.id.fragmentContainerAuthT2;
       FragmentContainerView fragmentContainerAuthT2 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerAuthT2 == null) {
         break missingId;

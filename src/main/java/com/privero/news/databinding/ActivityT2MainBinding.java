@@ -145,103 +145,103 @@ public final class ActivityT2MainBinding implements ViewBinding {
     // missing id in this order is reported, even when several are missing.
     missingId: {
       // id is assigned before each lookup, so after a break it still holds the failing id.
-      id = R.id_2.bottomNavigation;
+      id = R.id.bottomNavigation;
       MaterialCardView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = R.id_2.btnCategories;
+      id = R.id.btnCategories;
       RelativeLayout btnCategories = ViewBindings.findChildViewById(rootView, id);
       if (btnCategories == null) {
         break missingId;
       }
 
-      id = R.id_2.btnFavorite;
+      id = R.id.btnFavorite;
       RelativeLayout btnFavorite = ViewBindings.findChildViewById(rootView, id);
       if (btnFavorite == null) {
         break missingId;
       }
 
-      id = R.id_2.btnHome;
+      id = R.id.btnHome;
       RelativeLayout btnHome = ViewBindings.findChildViewById(rootView, id);
       if (btnHome == null) {
         break missingId;
       }
 
-      id = R.id_2.btnProfile;
+      id = R.id.btnProfile;
       RelativeLayout btnProfile = ViewBindings.findChildViewById(rootView, id);
       if (btnProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.btnVideo;
+      id = R.id.btnVideo;
       RelativeLayout btnVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.fragmentContainerView2;
+      id = R.id.fragmentContainerView2;
       FragmentContainerView fragmentContainerView2 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.navCategoriesIcon;
+      id = R.id.navCategoriesIcon;
       ImageView navCategoriesIcon = ViewBindings.findChildViewById(rootView, id);
       if (navCategoriesIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.navCategoriesText;
+      id = R.id.navCategoriesText;
       MaterialCardView navCategoriesText = ViewBindings.findChildViewById(rootView, id);
       if (navCategoriesText == null) {
         break missingId;
       }
 
-      id = R.id_2.navFavoriteIcon;
+      id = R.id.navFavoriteIcon;
       ImageView navFavoriteIcon = ViewBindings.findChildViewById(rootView, id);
       if (navFavoriteIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.navFavoriteText;
+      id = R.id.navFavoriteText;
       MaterialCardView navFavoriteText = ViewBindings.findChildViewById(rootView, id);
       if (navFavoriteText == null) {
         break missingId;
       }
 
-      id = R.id_2.navHomeIcon;
+      id = R.id.navHomeIcon;
       ImageView navHomeIcon = ViewBindings.findChildViewById(rootView, id);
       if (navHomeIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.navHomeText;
+      id = R.id.navHomeText;
       MaterialCardView navHomeText = ViewBindings.findChildViewById(rootView, id);
       if (navHomeText == null) {
         break missingId;
       }
 
-      id = R.id_2.navProfileIcon;
+      id = R.id.navProfileIcon;
       ImageView navProfileIcon = ViewBindings.findChildViewById(rootView, id);
       if (navProfileIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.navProfileText;
+      id = R.id.navProfileText;
       MaterialCardView navProfileText = ViewBindings.findChildViewById(rootView, id);
       if (navProfileText == null) {
         break missingId;
       }
 
-      id = R.id_2.navVideoIcon;
+      id = R.id.navVideoIcon;
       ImageView navVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (navVideoIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.navVideoText;
+      id = R.id.navVideoText;
       MaterialCardView navVideoText = ViewBindings.findChildViewById(rootView, id);
       if (navVideoText == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ActivityT3AuthBinding implements ViewBinding {
     int id;
     missingId: {
       // id is stored first so that the error after the block names this view.
-      id = R.id_2.fragmentContainerAuthT3;
+      id = R.id.fragmentContainerAuthT3;
       FragmentContainerView fragmentContainerAuthT3 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerAuthT3 == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ActivityT3MainBinding implements ViewBinding {
     int id;
     // Lookups run in order. If both views are missing, only bottomNavigation is reported.
     missingId: {
-      id = R.id_2.bottomNavigation;
+      id = R.id.bottomNavigation;
       // The same id name is typed as MaterialCardView in ActivityT2MainBinding. The type here must
       // match this layout.
       CurvedBottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
@@ -74,7 +74,7 @@ public final class ActivityT3MainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.fragmentContainerViewT3;
+      id = R.id.fragmentContainerViewT3;
       FragmentContainerView fragmentContainerViewT3 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerViewT3 == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class AdsContainerBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before the lookup so the error names addContainer.
-      id = R.id_2.addContainer;
+      id = R.id.addContainer;
       FrameLayout addContainer = ViewBindings.findChildViewById(rootView, id);
       if (addContainer == null) {
         break missingId;

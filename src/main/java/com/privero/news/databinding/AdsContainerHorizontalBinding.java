@@ -59,7 +59,7 @@ public final class AdsContainerHorizontalBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set first, so a missing view is reported by name.
-      id = R.id_2.addContainer;
+      id = R.id.addContainer;
       FrameLayout addContainer = ViewBindings.findChildViewById(rootView, id);
       if (addContainer == null) {
         break missingId;

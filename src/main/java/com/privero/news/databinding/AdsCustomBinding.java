@@ -64,13 +64,13 @@ public final class AdsCustomBinding implements ViewBinding {
     // Lookups run image first, then newText. When both are missing, only image is reported.
     missingId: {
       // id is assigned before each lookup so it still holds the failing id after a break.
-      id = R.id_2.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.newText;
+      id = R.id.newText;
       TextView newText = ViewBindings.findChildViewById(rootView, id);
       if (newText == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class AdsCustomHorizontalBinding implements ViewBinding {
     // reported.
     missingId: {
       // id is stored before the lookup for the error message.
-      id = R.id_2.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.newText;
+      id = R.id.newText;
       TextView newText = ViewBindings.findChildViewById(rootView, id);
       if (newText == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class AdsCustomInterBinding implements ViewBinding {
     // Lookups run btnClose, image, title. Only the first missing one is reported.
     missingId: {
       // id is set before each lookup so it names the failing view after a break.
-      id = R.id_2.btnClose;
+      id = R.id.btnClose;
       TextView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.id_2.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -433,10 +433,10 @@ class T2AdapterNews3(
         private fun populateNativeADView(nativeAd: NativeAd, adView: NativeAdView) {
             // The asset views are assigned before nativeAd is set, so the SDK registers them with
             // the ad.
-            adView.headlineView = adView.findViewById(R.id_2.ad_headline)
-            adView.iconView = adView.findViewById(R.id_2.ad_app_icon)
-            adView.starRatingView = adView.findViewById(R.id_2.ad_stars)
-            adView.advertiserView = adView.findViewById(R.id_2.ad_advertiser)
+            adView.headlineView = adView.findViewById(R.id.ad_headline)
+            adView.iconView = adView.findViewById(R.id.ad_app_icon)
+            adView.starRatingView = adView.findViewById(R.id.ad_stars)
+            adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
             (adView.headlineView as TextView).text = nativeAd.headline
             if (nativeAd.icon == null) {
                 // A missing icon takes no space, while a missing rating or advertiser below stays

@@ -74,7 +74,7 @@ class T3FavoriteFragment : Fragment() {
         binding.btnBack.setOnClickListener { findNavController().popBackStack() }
 
         binding.btnSearch.setOnClickListener {
-            findNavController().navigate(R.id_2.action_t3FavoriteFragment_to_t3SearchFragment)
+            findNavController().navigate(R.id.action_t3FavoriteFragment_to_t3SearchFragment)
         }
 
         // Without a login no saved-news request is made; only the login prompt is shown.

@@ -13,7 +13,7 @@ class T3FavoriteFragmentDirections private constructor() {
     public val id: String
   ) : NavDirections {
     public override val actionId: Int =
-        R.id_2.action_t3FavoriteFragment_to_t3NewsViewFragment
+        R.id.action_t3FavoriteFragment_to_t3NewsViewFragment
 
     public override val arguments: Bundle
       get() {
@@ -29,7 +29,7 @@ class T3FavoriteFragmentDirections private constructor() {
      * Action only, with no arguments.
      */
     public fun actionT3FavoriteFragmentToT3SearchFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_t3FavoriteFragment_to_t3SearchFragment)
+        ActionOnlyNavDirections(R.id.action_t3FavoriteFragment_to_t3SearchFragment)
 
     public fun actionT3FavoriteFragmentToT3NewsViewFragment(id: String): NavDirections =
         ActionT3FavoriteFragmentToT3NewsViewFragment(id)

@@ -75,7 +75,7 @@ class T3HomeFragment : Fragment() {
         handleAdSystem()
         handleResponse()
         binding.btnSearch.setOnClickListener {
-            findNavController().navigate(R.id_2.action_t3HomeFragment_to_t3SearchFragment)
+            findNavController().navigate(R.id.action_t3HomeFragment_to_t3SearchFragment)
         }
 
         binding.btnMenu.setOnClickListener {
