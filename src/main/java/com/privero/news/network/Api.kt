@@ -26,6 +26,7 @@ import com.privero.news.data.response.ResponseSocialActivation
 import com.privero.news.data.response.ResponseSuccess
 import com.privero.news.data.response.ResponseThemes
 import com.privero.news.data.response.news.ResponseNews
+import com.privero.news.util.Const
 import com.google.gson.JsonObject
 import com.projectx.radio.data.request.RequestLogin
 import com.projectx.radio.network.InternetConnectionInterceptor
@@ -262,6 +263,9 @@ interface Api {
     ): Response<ResponseSuccess>
 
     companion object {
+        /** JVM system property that points the app at another backend than Const.BASE_URL. */
+        const val BASE_URL_PROPERTY = "news.baseUrl"
+
         // The invoke operator lets callers write Api(context) as if calling a constructor.
         operator fun invoke(context: Context): Api {
 
@@ -294,7 +298,7 @@ interface Api {
             // have no leading slash, are appended to it.
             return Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://news-api.example/")
+                .baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: Const.BASE_URL)
                 .client(okHttpClint)
                 .build()
                 .create(Api:: class.java)

@@ -30,6 +30,11 @@ import java.io.File
 
 import kotlinx.coroutines.launch
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
 /**
  * This class holds one LiveData per endpoint, so calls to different endpoints never overwrite each
  * other's state. Every method sets Loading, awaits the repository call, then sets exactly one of
@@ -137,17 +142,25 @@ class AuthViewModel(internal val repository: AuthRepository) : ViewModel() {
         image: String,
     ) = viewModelScope.launch {
         try {
+            // All six fields are always sent. Empty strings go out as-is rather than being left out.
+            val jsonObject = JsonObject().also {
+                it.addProperty("name",name)
+                it.addProperty("email",email)
+                it.addProperty("userid",userid)
+                it.addProperty("provider",provider)
+                it.addProperty("phone",phone)
+                it.addProperty("image",image)
+            }
+            // Loading goes out before the request, and Success or Error then replaces it.
             socialLoginResponse.value = Resource.Loading()
-            // All six arguments are Strings passed by position, so their order must match the
-            // repository signature. A swap still compiles.
-            val response = repository.socialLogin(name, email, userid, provider, phone, image)
-            socialLoginResponse.value = Resource.Success(response)
-        } catch (error: ApiException) {
-            socialLoginResponse.value = Resource.Error(error.message, error.errorData)
-        } catch (error: ApiExceptionNoInternet) {
-            socialLoginResponse.value = Resource.Error(error.message)
-        } catch (error: Exception) {
-            socialLoginResponse.value = Resource.Error(error.message)
+            socialLoginResponse.value =
+                Resource.Success(repository.socialLogin(jsonObject))
+        } catch (e: ApiException) {
+            socialLoginResponse.value = Resource.Error(e.message, e.errorData)
+        } catch (e: ApiExceptionNoInternet) {
+            socialLoginResponse.value = Resource.Error(e.message)
+        } catch (e: Exception) {
+            socialLoginResponse.value = Resource.Error(e.message)
         }
     }
 
@@ -171,15 +184,21 @@ class AuthViewModel(internal val repository: AuthRepository) : ViewModel() {
 
     fun forgot(email: String) = viewModelScope.launch {
         try {
+            val jsonObject = JsonObject().also {
+                it.addProperty("email",email)
+            }
+            // This is set before the call, and every outcome below replaces it.
             forgotResponse.value = Resource.Loading()
-            val response = repository.forgot(email)
-            forgotResponse.value = Resource.Success(response)
-        } catch (error: ApiException) {
-            forgotResponse.value = Resource.Error(error.message, error.errorData)
-        } catch (error: ApiExceptionNoInternet) {
-            forgotResponse.value = Resource.Error(error.message)
-        } catch (error: Exception) {
-            forgotResponse.value = Resource.Error(error.message)
+            forgotResponse.value =
+                Resource.Success(repository.forgotPassword(jsonObject))
+        } catch (e: ApiException) {
+            forgotResponse.value = Resource.Error(e.message, e.errorData)
+        } catch (e: ApiExceptionNoInternet) {
+            forgotResponse.value = Resource.Error(e.message)
+        } catch (e: Exception) {
+            // The catch-all comes last, so other exceptions still end in Error instead of leaving
+            // Loading showing.
+            forgotResponse.value = Resource.Error(e.message)
         }
     }
 
@@ -200,9 +219,11 @@ class AuthViewModel(internal val repository: AuthRepository) : ViewModel() {
     fun userVerify(email: String, verificationCode: String) = viewModelScope.launch {
         try {
             userVerifyResponse.value = Resource.Loading()
-            // Email and verification code are two Strings passed by position, so their order must
-            // match repository.userVerify.
-            val response = repository.userVerify(email, verificationCode)
+            val jsonObject = JsonObject().also {
+                it.addProperty("email", email)
+                it.addProperty("verification_code", verificationCode)
+            }
+            val response = repository.userVerify(jsonObject)
             userVerifyResponse.value = Resource.Success(response)
         } catch (error: ApiException) {
             userVerifyResponse.value = Resource.Error(error.message, error.errorData)
@@ -217,15 +238,23 @@ class AuthViewModel(internal val repository: AuthRepository) : ViewModel() {
     fun changePassword(email: String, password: String, passwordConfirm: String) =
         viewModelScope.launch {
             try {
+                val jsonObject = JsonObject().also {
+                    it.addProperty("email",email)
+                    it.addProperty("password",password)
+                }
+                // Loading is set before the request so observers see it first. The result or any thrown
+                // error then overwrites it.
                 changePasswordResponse.value = Resource.Loading()
-                val response = repository.changePassword(email, password)
-                changePasswordResponse.value = Resource.Success(response)
-            } catch (error: ApiException) {
-                changePasswordResponse.value = Resource.Error(error.message, error.errorData)
-            } catch (error: ApiExceptionNoInternet) {
-                changePasswordResponse.value = Resource.Error(error.message)
-            } catch (error: Exception) {
-                changePasswordResponse.value = Resource.Error(error.message)
+                changePasswordResponse.value =
+                    Resource.Success(repository.changePassword(jsonObject))
+            } catch (e: ApiException) {
+                // Only this branch passes errorData along, so it must stay ahead of the general Exception
+                // catch.
+                changePasswordResponse.value = Resource.Error(e.message, e.errorData)
+            } catch (e: ApiExceptionNoInternet) {
+                changePasswordResponse.value = Resource.Error(e.message)
+            } catch (e: Exception) {
+                changePasswordResponse.value = Resource.Error(e.message)
             }
         }
 
@@ -233,17 +262,21 @@ class AuthViewModel(internal val repository: AuthRepository) : ViewModel() {
     fun updatePassword(oldPassword: String, password: String, passwordConfirm: String) =
         viewModelScope.launch {
             try {
+                val jsonObject = JsonObject().also {
+                    // The old password is sent under the key current_password, not oldPassword.
+                    it.addProperty("current_password",oldPassword)
+                    it.addProperty("password",password)
+                }
                 updatePasswordResponse.value = Resource.Loading()
-                // oldPassword and password are both Strings passed by position, so swapping them
-                // here would still compile.
-                val response = repository.updatePassword(oldPassword, password)
-                updatePasswordResponse.value = Resource.Success(response)
-            } catch (error: ApiException) {
-                updatePasswordResponse.value = Resource.Error(error.message, error.errorData)
-            } catch (error: ApiExceptionNoInternet) {
-                updatePasswordResponse.value = Resource.Error(error.message)
-            } catch (error: Exception) {
-                updatePasswordResponse.value = Resource.Error(error.message)
+                updatePasswordResponse.value =
+                    Resource.Success(repository.updatePassword(jsonObject))
+            } catch (e: ApiException) {
+                // errorData is passed only for ApiException. The other branches keep just the message.
+                updatePasswordResponse.value = Resource.Error(e.message, e.errorData)
+            } catch (e: ApiExceptionNoInternet) {
+                updatePasswordResponse.value = Resource.Error(e.message)
+            } catch (e: Exception) {
+                updatePasswordResponse.value = Resource.Error(e.message)
             }
         }
 
@@ -277,15 +310,22 @@ class AuthViewModel(internal val repository: AuthRepository) : ViewModel() {
 
     fun profileImageUpload(file: File) = viewModelScope.launch {
         try {
+
+            // The file is only read when the body is written, not here. A missing or unreadable file
+            // therefore fails later, not at this line.
+            val requestFile: RequestBody =
+                file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+            // The part is named "file" and keeps the file's own name as its filename.
+            val updateImage = MultipartBody.Part.createFormData("file", file.name, requestFile)
             profileImageUploadResponse.value = Resource.Loading()
-            val response = repository.profileImageUpload(file)
-            profileImageUploadResponse.value = Resource.Success(response)
-        } catch (error: ApiException) {
-            profileImageUploadResponse.value = Resource.Error(error.message, error.errorData)
-        } catch (error: ApiExceptionNoInternet) {
-            profileImageUploadResponse.value = Resource.Error(error.message)
-        } catch (error: Exception) {
-            profileImageUploadResponse.value = Resource.Error(error.message)
+            profileImageUploadResponse.value =
+                Resource.Success(repository.profileImageUploader(updateImage))
+        } catch (e: ApiException) {
+            profileImageUploadResponse.value = Resource.Error(e.message, e.errorData)
+        } catch (e: ApiExceptionNoInternet) {
+            profileImageUploadResponse.value = Resource.Error(e.message)
+        } catch (e: Exception) {
+            profileImageUploadResponse.value = Resource.Error(e.message)
         }
     }
 

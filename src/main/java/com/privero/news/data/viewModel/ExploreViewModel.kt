@@ -19,6 +19,7 @@ import com.privero.news.data.response.news.ResponseNews
 import com.privero.news.network.ApiException
 import com.privero.news.network.ApiExceptionNoInternet
 import com.privero.news.network.Resource
+import com.google.gson.JsonObject
 
 import kotlinx.coroutines.launch
 
@@ -60,27 +61,25 @@ class ExploreViewModel(val repository: ExploreRepository) : ViewModel() {
     val postTitleResponse = MutableLiveData<Resource<ResponsePostTitle>>()
 
 
-    /**
-     * The id comes first here but last in the repository call below.
-     */
     fun addComment(id: String, comments: String, name: String, email: String) =
         viewModelScope.launch {
             try {
-                // Loading is posted inside the try, before the request. It replaces any earlier
-                // Success, so observers lose the previous result until this call finishes.
+                val reqCommentNews = JsonObject().apply {
+                    addProperty("comment", comments)
+                    addProperty("name", name)
+                    addProperty("email", email)
+                    addProperty("news_id", id)
+                }
+                // Loading is published before the request so observers can show progress; the next
+                // assignment replaces it with the result.
                 addCommentResponse.value = Resource.Loading()
-                // The repository takes (comments, name, email, id). Keep this order when changing
-                // either signature.
-                val response = repository.addComment(comments, name, email, id)
-                addCommentResponse.value = Resource.Success(response)
+                addCommentResponse.value = Resource.Success(repository.addCommentNews(reqCommentNews))
             } catch (e: ApiException) {
+                // Only this branch forwards errorData; the other failures pass just a message.
                 addCommentResponse.value = Resource.Error(e.message, e.errorData)
-            } catch (e: ApiExceptionNoInternet) {
-                // No server payload exists in this case, so only the message is passed.
-                addCommentResponse.value = Resource.Error(e.message)
+            } catch (internet: ApiExceptionNoInternet) {
+                addCommentResponse.value = Resource.Error(internet.message)
             } catch (e: Exception) {
-                // Any other failure still ends in Error rather than leaving observers stuck on
-                // Loading. The message may be null.
                 addCommentResponse.value = Resource.Error(e.message)
             }
         }
@@ -99,30 +98,43 @@ class ExploreViewModel(val repository: ExploreRepository) : ViewModel() {
         }
     }
 
+    /**
+     * Same news_id-only request as deleteSaveNews but reported through saveNewsResponse, so save and
+     * delete states stay separate.
+     */
     fun saveNews(id: String) = viewModelScope.launch {
         try {
+            val reqSaveNews = JsonObject().apply {
+                addProperty("news_id", id)
+            }
             saveNewsResponse.value = Resource.Loading()
-            val response = repository.saveNews(id)
-            saveNewsResponse.value = Resource.Success(response)
+            saveNewsResponse.value = Resource.Success(repository.saveNews(reqSaveNews))
         } catch (e: ApiException) {
             saveNewsResponse.value = Resource.Error(e.message, e.errorData)
-        } catch (e: ApiExceptionNoInternet) {
-            saveNewsResponse.value = Resource.Error(e.message)
+        } catch (internet: ApiExceptionNoInternet) {
+            saveNewsResponse.value = Resource.Error(internet.message)
         } catch (e: Exception) {
             saveNewsResponse.value = Resource.Error(e.message)
         }
     }
 
+    /**
+     * Same state sequence as addComment: Loading, then one final Success or Error on
+     * deleteSaveNewsResponse.
+     */
     fun deleteSaveNews(id: String) = viewModelScope.launch {
         try {
+            val reqSaveNews = JsonObject().apply {
+                addProperty("news_id", id)
+            }
             deleteSaveNewsResponse.value = Resource.Loading()
-            val response = repository.deleteSaveNews(id)
-            deleteSaveNewsResponse.value = Resource.Success(response)
+            deleteSaveNewsResponse.value = Resource.Success(repository.deleteSaveNews(reqSaveNews))
         } catch (e: ApiException) {
             deleteSaveNewsResponse.value = Resource.Error(e.message, e.errorData)
-        } catch (e: ApiExceptionNoInternet) {
-            deleteSaveNewsResponse.value = Resource.Error(e.message)
+        } catch (internet: ApiExceptionNoInternet) {
+            deleteSaveNewsResponse.value = Resource.Error(internet.message)
         } catch (e: Exception) {
+            // Catching Exception last keeps any other failure from leaving the state at Loading.
             deleteSaveNewsResponse.value = Resource.Error(e.message)
         }
     }
@@ -267,14 +279,20 @@ class ExploreViewModel(val repository: ExploreRepository) : ViewModel() {
      */
     fun searchNews(searchText: String) = viewModelScope.launch {
         try {
+            val jsonObject = JsonObject()
+            jsonObject.addProperty("search",searchText)
+            // Loading is published before the call starts, and each path below replaces it with
+            // Success or Error.
             searchNewsResponse.value = Resource.Loading()
-            val response = repository.searchNews(searchText)
+            val response = repository.searchNews(jsonObject)
             searchNewsResponse.value = Resource.Success(response)
-        } catch (e: ApiException) {
-            searchNewsResponse.value = Resource.Error(e.message, e.errorData)
-        } catch (e: ApiExceptionNoInternet) {
-            searchNewsResponse.value = Resource.Error(e.message)
-        } catch (e: Exception) {
+        }catch (apiException : ApiException) {
+            searchNewsResponse.value = Resource.Error(apiException.message, apiException.errorData)
+        } catch (noInternet : ApiExceptionNoInternet) {
+            // ApiExceptionNoInternet is an IOException, so it must be caught before the general
+            // Exception branch below.
+            searchNewsResponse.value = Resource.Error(noInternet.message)
+        } catch (e : Exception) {
             searchNewsResponse.value = Resource.Error(e.message)
         }
     }
@@ -315,14 +333,18 @@ class ExploreViewModel(val repository: ExploreRepository) : ViewModel() {
      */
     fun report(id: String, report: String) = viewModelScope.launch {
         try {
+            val reqReportNews = JsonObject().apply {
+                addProperty("news_id", id)
+                addProperty("report", report)
+            }
             reportResponse.value = Resource.Loading()
-            val response = repository.report(id, report)
-            reportResponse.value = Resource.Success(response)
+            reportResponse.value = Resource.Success(repository.reportNews(reqReportNews))
         } catch (e: ApiException) {
             reportResponse.value = Resource.Error(e.message, e.errorData)
-        } catch (e: ApiExceptionNoInternet) {
-            reportResponse.value = Resource.Error(e.message)
+        } catch (internet: ApiExceptionNoInternet) {
+            reportResponse.value = Resource.Error(internet.message)
         } catch (e: Exception) {
+            // Fallback for any other Exception, so reportResponse moves on from Loading.
             reportResponse.value = Resource.Error(e.message)
         }
     }
@@ -333,13 +355,17 @@ class ExploreViewModel(val repository: ExploreRepository) : ViewModel() {
      */
     fun newsCount(id: String, userId: String) = viewModelScope.launch {
         try {
+            val reqNewsCount = JsonObject().apply {
+                addProperty("news_id", id)
+                addProperty("user_id", userId)
+            }
             newsCountResponse.value = Resource.Loading()
-            val response = repository.newsCount(id, userId)
-            newsCountResponse.value = Resource.Success(response)
+            newsCountResponse.value = Resource.Success(repository.newsCount(reqNewsCount))
         } catch (e: ApiException) {
             newsCountResponse.value = Resource.Error(e.message, e.errorData)
-        } catch (e: ApiExceptionNoInternet) {
-            newsCountResponse.value = Resource.Error(e.message)
+        } catch (internet: ApiExceptionNoInternet) {
+            // No-internet failures carry only a message, without errorData.
+            newsCountResponse.value = Resource.Error(internet.message)
         } catch (e: Exception) {
             newsCountResponse.value = Resource.Error(e.message)
         }
