@@ -462,6 +462,7 @@ public final class R {
         public static final int t3ProfileFragment = 2131362668;
         public static final int t3SearchFragment = 2131362669;
         public static final int t3VideoFragment = 2131362670;
+        public static final int t3_auth_navigation = 2131362792;
         public static final int t3_main_navigation = 2131362671;
         public static final int text = 2131362690;
         public static final int textForgotPass = 2131362693;
