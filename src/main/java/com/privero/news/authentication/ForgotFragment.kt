@@ -84,7 +84,7 @@ class ForgotFragment : Fragment() {
                         it.error?.let { err ->
                             err.data?.forEach { d ->
                                 if (d.field == "email") {
-                                    binding.emailLayout.error = d.field
+                                    binding.emailLayout.error = d.error
                                 }
                             }
                         }

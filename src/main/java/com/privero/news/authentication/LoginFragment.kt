@@ -48,7 +48,7 @@ class LoginFragment : Fragment() {
     private val binding get() = _binding!!
     private lateinit var googleSignInClient: GoogleSignInClient
     private val viewModel: AuthViewModel by viewModels {
-        AuthFactory(AuthRepository(activity = requireContext()))
+        AuthFactory(AuthRepository(requireContext()))
     }
     private lateinit var auth: FirebaseAuth
     private lateinit var callbackManager: CallbackManager

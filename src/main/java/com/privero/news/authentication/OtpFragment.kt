@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.privero.news.data.factory.AuthFactory
 import com.privero.news.data.repository.AuthRepository
 import com.privero.news.data.viewModel.AuthViewModel
@@ -186,6 +186,9 @@ class OtpFragment : Fragment() {
         binding.resendOtpBtn.visibility = View.GONE
         binding.resendText.visibility = View.VISIBLE
 
+        // A resend restarts the countdown: the running one stops first, so onDestroy's cancel
+        // reaches the only timer left.
+        if (::timer.isInitialized) timer.cancel()
         // Counts down 60 s in 1 s ticks. The text shows whole seconds, so 59500 ms displays as 59.
         timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {

@@ -114,7 +114,7 @@ class RegisterFragment : Fragment() {
                                 val action =
                                     RegisterFragmentDirections.actionRegisterFragmentToPrivacyDetailsFragment(
                                         title = "Term’s & Condition",
-                                        description = data[0].description ?: ""
+                                        description = data[0].contents ?: ""
                                     )
                                 findNavController().navigate(action)
                             }
@@ -122,7 +122,7 @@ class RegisterFragment : Fragment() {
                                 val action =
                                     RegisterFragmentDirections.actionRegisterFragmentToPrivacyDetailsFragment(
                                         title = "Privacy Policy",
-                                        description = data[1].description ?: ""
+                                        description = data[1].contents ?: ""
                                     )
                                 findNavController().navigate(action)
                             }
@@ -362,10 +362,10 @@ class RegisterFragment : Fragment() {
                     viewModel.socialLogin(
                         name = userName,
                         email = userEmail,
-                        token = userUID,
-                        from = from,
-                        mobile = userMobile,
-                        photo = "${user?.photoUrl}"
+                        userid = userUID,
+                        provider = from,
+                        phone = userMobile,
+                        image = "${user?.photoUrl}"
                     )
                     auth.signOut()
                 } else {
