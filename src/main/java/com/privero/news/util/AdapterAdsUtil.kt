@@ -28,9 +28,9 @@ class AdapterAdsUtil(activity : Activity) {
         if (ADS_TYPE != "none") {
             if (listIsNotEmpty) {
                 if (ITEM_FEED_COUNT > 1) {
-                    // Adds one ad slot per full cycle: 12 items at 5 per cycle gives 2 ads, 14
-                    // rows.
-                    itemCount += (listSize / ITEM_FEED_COUNT).toFloat().roundToInt()
+                    // One ad slot after every ITEM_FEED_COUNT - 1 news, none after the last:
+                    // 12 items at 5 per cycle gives 2 ads, 14 rows; 9 items give 2 ads, 11 rows.
+                    itemCount += ((listSize - 1) / (ITEM_FEED_COUNT - 1)).toFloat().roundToInt()
                 }
             }
         }

@@ -77,7 +77,7 @@ class T2AdapterNews3(
         if (viewType == AD_VIEW) {
             Log.d("startapp ads", "startapp ads: " + mSharePrefarence.adType())
             when (mSharePrefarence.adType()) {
-                "startup" -> {
+                "startapp" -> {
                     Log.d("startapp", "startapp ads: ")
                     val adsStartAppBinding = AdsStartAppBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
@@ -139,7 +139,7 @@ class T2AdapterNews3(
             }
         } else if (holder.itemViewType == AD_VIEW) {
             when (mSharePrefarence.adType()) {
-                "startup" -> {
+                "startapp" -> {
                     // Example with ITEM_FEED_COUNT 4: the ad at position 7 gives 7 - 1 = 6, so
                     // bindAds gets index 5. The first ad, at position 3, gets index 2. These
                     // indexes are never negative while ITEM_FEED_COUNT is above 1.
@@ -223,9 +223,10 @@ class T2AdapterNews3(
         } else if (list.isEmpty() || ITEM_FEED_COUNT <= 1) {
             list.size
         } else {
-            // Example: 8 items with ITEM_FEED_COUNT 4 give 8 + 2 = 10 rows, with ads at 3 and 7
-            // and news indexes 0 to 7.
-            list.size + (list.size / ITEM_FEED_COUNT).toFloat().roundToInt()
+            // One ad after every ITEM_FEED_COUNT - 1 news, none after the last. Example: 8 items
+            // with ITEM_FEED_COUNT 4 give 8 + 2 = 10 rows, with ads at 3 and 7 and news indexes 0
+            // to 7.
+            list.size + ((list.size - 1) / (ITEM_FEED_COUNT - 1)).toFloat().roundToInt()
         }
     }
 
