@@ -19,5 +19,4 @@ exec python3 aar-closure.py $P --pin androidx.savedstate:savedstate-ktx:1.4.0 \
   androidx.recyclerview:recyclerview:1.4.0 androidx.constraintlayout:constraintlayout:2.2.1 \
   androidx.databinding:viewbinding:8.7.2 io.coil-kt:coil:1.4.0 io.coil-kt:coil-gif:1.4.0 \
   com.karumi:dexter:6.2.3 id.zelory:compressor:3.0.1 com.pierfrancescosoffritti.androidyoutubeplayer:core:11.1.0 \
-  com.google.android.exoplayer:exoplayer-ui:2.14.2 com.google.android.exoplayer:exoplayer-core:2.14.2 com.google.android.exoplayer:exoplayer-hls:2.14.2 \
-  com.onesignal:OneSignal:4.8.12 "$@"
+  com.google.android.exoplayer:exoplayer-ui:2.14.2 com.google.android.exoplayer:exoplayer-core:2.14.2 com.google.android.exoplayer:exoplayer-hls:2.14.2 "$@"
