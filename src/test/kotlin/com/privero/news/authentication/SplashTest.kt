@@ -1,0 +1,91 @@
+package com.privero.news.authentication
+
+import android.app.Activity
+import android.widget.TextView
+import com.privero.news.AppTest
+import com.privero.news.R
+import com.privero.news.host.AppHost
+import com.privero.news.network.Api
+import com.privero.news.template1.MainActivity
+import com.privero.news.template2.T2MainActivity
+import com.privero.news.theme3.T3MainActivity
+import com.privero.news.util.mSharePrefarence
+import java.net.ServerSocket
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+class SplashTest : AppTest() {
+
+    private fun routedFrom(splash: Activity): Class<*>? {
+        AppHost.waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+        return shadowOf(splash).nextStartedActivity?.component?.className?.let { Class.forName(it) }
+    }
+
+    @Test
+    fun launchingTheAppShowsTheSplashWithTheCompanyName() {
+        val splash = AppHost.launch()
+        val companyName = splash.requireViewById<TextView>(R.id.companyName)
+        assertNotNull(companyName)
+        AppHost.waitFor { companyName.text == "Privero News" }
+        assertEquals("Privero News", companyName.text)
+        assertEquals("00000000-0000-4000-8000-000000000000", mSharePrefarence.oneSignalId)
+    }
+
+    @Test
+    fun aGuestGoesToTheAuthHostOfTheThemeAndTheSplashCloses() {
+        for ((theme, host) in listOf("001" to AuthActivity::class.java, "002" to T2AuthActivity::class.java,
+                "003" to T3AuthActivity::class.java)) {
+            backend.theme = theme
+            val splash = AppHost.launch()
+            assertEquals(host, routedFrom(splash))
+            assertEquals(theme, mSharePrefarence.themes)
+            assertTrue(splash.isFinishing)
+        }
+    }
+
+    @Test
+    fun aLoggedInUserGoesToTheMainHostOfTheTheme() {
+        AppHost.logIn()
+        for ((theme, host) in listOf("001" to MainActivity::class.java, "002" to T2MainActivity::class.java,
+                "003" to T3MainActivity::class.java)) {
+            backend.theme = theme
+            assertEquals(host, routedFrom(AppHost.launch()))
+        }
+    }
+
+    @Test
+    fun adsOnSavesTheActiveAdAndAdsOffSavesNone() {
+        backend.adsOn = true
+        backend.adType = "custom"
+        routedFrom(AppHost.launch())
+        assertEquals("custom", mSharePrefarence.adType())
+        assertEquals(4, mSharePrefarence.nativePerNews())
+        assertEquals(3, mSharePrefarence.readInt("interstitial_click", 0))
+        assertTrue(mSharePrefarence.read("banner_image", null)!!.endsWith("images/ad.png"))
+
+        backend.adsOn = false
+        routedFrom(AppHost.launch())
+        assertEquals("none", mSharePrefarence.adType())
+    }
+
+    @Test
+    fun aFailingBackendShowsThePopupWhereRetryAsksAgainAndExitCloses() {
+        System.setProperty(Api.BASE_URL_PROPERTY, ServerSocket(0).use { "http://127.0.0.1:${it.localPort}/" })
+        val splash = AppHost.launch()
+        AppHost.waitFor { AppHost.dialog() != null }
+        val popup = AppHost.dialog()!!
+        assertTrue(popup.requireViewById<TextView>(R.id.errorText).text.isNotBlank())
+
+        val shown = ShadowDialog.getShownDialogs().size
+        popup.requireViewById<TextView>(R.id.btnRetry).performClick()
+        AppHost.waitFor { ShadowDialog.getShownDialogs().size > shown }
+        assertTrue(ShadowDialog.getShownDialogs().size > shown)
+
+        AppHost.dialog()!!.requireViewById<TextView>(R.id.btnExit).performClick()
+        assertTrue(splash.isFinishing)
+    }
+}

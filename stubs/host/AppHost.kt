@@ -1,0 +1,152 @@
+// Host stand-in (stubs/host): Robolectric plays the device that starts the app here. main() starts
+// the backend stand-in, points the app at it and runs the manifest's Application and launcher
+// activity under Robolectric, printing the screens the app reaches. The tests share AppHost's steps.
+package com.privero.news.host
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.privero.news.authentication.ActivitySplash
+import com.privero.news.backend.BackendStandIn
+import com.privero.news.data.repository.AuthRepository
+import com.privero.news.network.Api
+import com.privero.news.util.mSharePrefarence
+import com.projectx.radio.data.request.RequestLogin
+import java.net.ServerSocket
+import kotlin.system.exitProcess
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The backend stand-in's demo account. */
+const val DEMO_EMAIL = "demo@news.example"
+const val DEMO_PASSWORD = "demo1234"
+
+object AppHost {
+    /** Runs the main looper until [condition] holds; false if it still fails after [timeoutMs]. */
+    fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(10)
+        }
+    }
+
+    /** Lets the app's pending calls and their answers run for [ms]. */
+    fun settle(ms: Long = 500) {
+        waitFor(ms) { false }
+    }
+
+    /** Creates, starts, resumes and shows [cls] as the system would, for [intent]. */
+    fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Logs in through the app's own repository and keeps what the login screen keeps. */
+    fun logIn(email: String = DEMO_EMAIL, password: String = DEMO_PASSWORD) {
+        val context = RuntimeEnvironment.getApplication()
+        val data = runBlocking { AuthRepository(context).login(RequestLogin(email, password)) }.data!!
+        mSharePrefarence.saveToken(data.token!!)
+        mSharePrefarence.saveIsLogin(true)
+        mSharePrefarence.saveUserId(data.user?.id.toString())
+        mSharePrefarence.write("email", data.user?.email)
+        mSharePrefarence.write("name", data.user?.name)
+    }
+
+    /** Starts the launcher activity. */
+    fun launch(): ActivitySplash = start(ActivitySplash::class.java)
+
+    /** Shows the activity that [from] started, once it starts one within [timeoutMs]. */
+    fun next(from: Activity, timeoutMs: Long = 10_000): Activity? {
+        val shadow = shadowOf(from)
+        if (!waitFor(timeoutMs) { shadow.peekNextStartedActivity() != null }) return null
+        val intent = shadow.nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return start(cls, intent).also { settle() }
+    }
+
+    /** The dialog on screen, if any. */
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The fragments on screen, nav hosts followed to the screen they show. */
+    fun fragments(activity: Activity): List<Fragment> {
+        fun visit(manager: FragmentManager): List<Fragment> = manager.fragments
+            .filter { it.isVisible }.flatMap { listOf(it) + visit(it.childFragmentManager) }
+        return (activity as? FragmentActivity)?.let { visit(it.supportFragmentManager) } ?: emptyList()
+    }
+
+    /** The texts shown in [view] and below it, hints of empty fields included. */
+    fun texts(view: View?): List<String> = when {
+        view == null || !view.isShown -> emptyList()
+        view is EditText -> listOf((view.text?.toString().orEmpty().ifEmpty { view.hint?.toString().orEmpty() }))
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }.filter { it.isNotBlank() }
+
+    /** One screen as text: the activity, its fragments, its visible texts and any dialog's. */
+    fun screen(activity: Activity): String = buildString {
+        append("== ").append(activity.javaClass.simpleName)
+        fragments(activity).map { it.javaClass.simpleName }.filter { it != "NavHostFragment" }
+            .takeIf { it.isNotEmpty() }?.let { append(" > ").append(it.joinToString(" > ")) }
+        append('\n')
+        texts(activity.window.decorView).forEach { append("   ").append(it).append('\n') }
+        dialog()?.let { d -> texts(d.window?.decorView).forEach { append("   [dialog] ").append(it).append('\n') } }
+    }
+}
+
+/** The start itself, run by main() under Robolectric; not part of the test suite. */
+@RunWith(RobolectricTestRunner::class)
+class AppStart {
+    @Test
+    fun start() {
+        if (System.getProperty("news.start.login") != null) AppHost.logIn()
+        var activity: Activity? = AppHost.launch()
+        AppHost.waitFor { AppHost.dialog() != null || shadowOf(activity).peekNextStartedActivity() != null }
+        while (activity != null) {
+            print(AppHost.screen(activity))
+            activity = try {
+                AppHost.next(activity, 2_000)
+            } catch (e: Exception) {
+                println("!! the next screen failed: $e")
+                null
+            }
+        }
+    }
+}
+
+/** Options: --theme 001|002|003, --ads on|off, --ad-type custom|google|facebook|startapp|none,
+ *  --login (as the backend's demo user, before the start), --no-backend (the app finds no backend). */
+fun main(args: Array<String>) {
+    fun option(name: String) = args.indexOf(name).takeIf { it >= 0 }?.let { args.getOrNull(it + 1) }
+    val backend = if ("--no-backend" in args) null else BackendStandIn(
+        theme = option("--theme") ?: "001",
+        adsOn = option("--ads") == "on",
+        adType = option("--ad-type") ?: "custom",
+    )
+    val url = backend?.baseUrl ?: ServerSocket(0).use { "http://127.0.0.1:${it.localPort}/" }
+    println("backend: " + (backend?.let { url } ?: "none ($url refuses connections)"))
+    System.setProperty(Api.BASE_URL_PROPERTY, url)
+    System.setProperty("robolectric.usePreinstrumentedJars", "false")
+    if ("--login" in args) System.setProperty("news.start.login", DEMO_EMAIL)
+    val result = JUnitCore().run(AppStart::class.java)
+    result.failures.forEach { println(it.trace) }
+    backend?.close()
+    exitProcess(if (result.wasSuccessful()) 0 else 1)
+}
