@@ -31,6 +31,9 @@ class BackendStandIn(
 
     data class Report(val newsId: Int, val report: String, val userId: Int?)
 
+    /** False answers social activation with Facebook and Google sign-in off. */
+    @Volatile var socialOn: Boolean = true
+
     private class Fail(val code: Int, message: String, val errors: List<Pair<String, String>> = emptyList()) :
         Exception(message)
     private class User(val id: Int, var name: String, val email: String, var password: String,
@@ -128,7 +131,8 @@ class BackendStandIn(
             "GET api/settings/legal_information" -> mapOf("data" to settings["legal_information"])
             "GET api/settings/default-socials" -> mapOf("data" to settings["default_socials"])
             "GET api/settings/extra-socials" -> mapOf("data" to settings["extra_socials"])
-            "GET api/settings/social-activation" -> mapOf("data" to settings["social_activation"], "status" to "success", "statusCode" to 200)
+            "GET api/settings/social-activation" -> mapOf("data" to settings["social_activation"].asJsonObject.deepCopy().apply {
+                if (!socialOn) listOf("facebook_enable", "google_enable").forEach { addProperty(it, "no") } }, "status" to "success", "statusCode" to 200)
             "GET api/notification/api/fetch" -> mapOf("data" to mapOf("app_id" to settings["onesignal_app_id"]))
             "GET api/content-status/ad" -> mapOf("data" to mapOf("status" to if (adsOn) "on" else "off"))
             "GET api/advertisement" -> mapOf("status" to "success", "data" to settings.getAsJsonArray("advertisement").map {

@@ -1,0 +1,127 @@
+package com.privero.news.auth
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.findNavController
+import com.facebook.login.widget.LoginButton
+import com.goodiebag.pinview.Pinview
+import com.privero.news.R
+import com.privero.news.authentication.ForgotFragment
+import com.privero.news.authentication.LoginFragment
+import com.privero.news.authentication.NewPassFragment
+import com.privero.news.authentication.OtpFragment
+import com.privero.news.authentication.PassCompleteFragment
+import com.privero.news.authentication.RegisterFragment
+import com.privero.news.host.AppHost
+import com.privero.news.host.DEMO_EMAIL
+import com.privero.news.host.DEMO_PASSWORD
+import com.privero.news.util.mSharePrefarence
+import com.standin.signin.StandInAccount
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** The sign-in jobs, each in the three auth hosts. */
+class AuthJobsTest : AuthTest() {
+
+    @Test
+    fun logInWithEmailAndPasswordOpensTheMainHost() = inEachHost { _, auth, main ->
+        auth.type(R.id.emailEt, DEMO_EMAIL)
+        auth.type(R.id.passwordEt, DEMO_PASSWORD)
+        auth.click(R.id.btnLogin)
+        auth.assertLoggedInTo(main, DEMO_EMAIL)
+        assertEquals("Login Success", lastToast())
+        assertEquals("1", mSharePrefarence.userId)
+        assertEquals("Demo Reader", mSharePrefarence.read("name", null))
+    }
+
+    @Test
+    fun registerLogsTheNewUserIn() = inEachHost { theme, auth, main ->
+        auth.click(R.id.btnRegister)
+        auth.awaitScreen(RegisterFragment::class.java)
+        val email = "new$theme@news.example"
+        auth.type(R.id.nameEt, "New Reader")
+        auth.type(R.id.emailEt, email)
+        auth.type(R.id.phoneEt, "+1 555 0100")
+        auth.type(R.id.passwordEt, "secret$theme")
+        auth.type(R.id.ConfirmPasswordEt, "secret$theme")
+        auth.click(R.id.btnRegister)
+        auth.assertLoggedInTo(main, email)
+        assertEquals("New Reader", mSharePrefarence.read("name", null))
+    }
+
+    @Test
+    fun forgotPasswordThroughTheCodeToANewPasswordThatLogsIn() = inEachHost { theme, auth, main ->
+        auth.click(R.id.btnForgot)
+        auth.awaitScreen(ForgotFragment::class.java)
+        auth.type(R.id.emailEt, DEMO_EMAIL)
+        auth.click(R.id.getOtpBtn)
+        auth.awaitScreen(OtpFragment::class.java)
+        assertEquals(DEMO_EMAIL, auth.view<TextView>(R.id.email).text.toString())
+        val countdown = auth.view<TextView>(R.id.resendText)
+        assertTrue(countdown.text.matches(Regex("Resend OTP In (59|60)")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        assertTrue(countdown.text.matches(Regex("Resend OTP In (39|40)")))
+        assertEquals(View.GONE, auth.view<View>(R.id.resendOtpBtn).visibility)
+
+        // after the countdown, a resend mails a new code and starts the countdown again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
+        assertEquals(View.VISIBLE, auth.view<View>(R.id.resendOtpBtn).visibility)
+        val first = backend.codeFor(DEMO_EMAIL)!!
+        auth.click(R.id.resendOtpBtn)
+        assertTrue(AppHost.waitFor { lastToast() == "Otp resend success" })
+        assertEquals(View.GONE, auth.view<View>(R.id.resendOtpBtn).visibility)
+        val code = backend.codeFor(DEMO_EMAIL)!!
+
+        // a wrong code shows the server's error; the right one (six digits send it) opens the next screen
+        val pin = auth.view<Pinview>(R.id.otpView).getChildAt(0) as EditText
+        pin.setText(if (first != code) first else code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        assertTrue(AppHost.waitFor { lastToast() == "The code is wrong" })
+        pin.setText(code)
+        auth.awaitScreen(NewPassFragment::class.java)
+
+        auth.type(R.id.newPassEt, "renewed$theme")
+        auth.type(R.id.conPassEt, "renewed$theme")
+        auth.click(R.id.setPassBtn)
+        auth.awaitScreen(PassCompleteFragment::class.java)
+        auth.click(R.id.btnLogin)
+        auth.awaitScreen(LoginFragment::class.java)
+        // the completion screen left no reset screen behind
+        assertEquals(null, auth.shown().findNavController().previousBackStackEntry)
+
+        auth.type(R.id.emailEt, DEMO_EMAIL)
+        auth.type(R.id.passwordEt, "renewed$theme")
+        auth.click(R.id.btnLogin)
+        auth.assertLoggedInTo(main, DEMO_EMAIL)
+    }
+
+    @Test
+    fun skipOpensTheMainHostWithoutAnAccount() = inEachHost { _, auth, main ->
+        auth.click(R.id.btnSkip)
+        assertEquals(main, auth.opened())
+        assertTrue(auth.isFinishing)
+        assertFalse(mSharePrefarence.isLogin)
+    }
+
+    @Test
+    fun googleAndFacebookAccountsLogInThroughTheSocialLogin() = inEachHost { theme, auth, main ->
+        for (id in listOf(R.id.btnGoogle, R.id.btnFacebook, R.id.textOr)) {
+            assertEquals(View.VISIBLE, auth.view<View>(id).visibility)
+        }
+        val google = StandInAccount("g-$theme", "google$theme@news.example", "Gina Google")
+        auth.signInWithGoogle(google)
+        auth.assertLoggedInTo(main, google.email!!)
+        assertEquals("Gina Google", mSharePrefarence.read("name", null))
+
+        val again = authHost()
+        val facebook = StandInAccount("f-$theme", "facebook$theme@news.example", "Fred Facebook")
+        LoginButton.handBackAccount(facebook)
+        again.click(R.id.btnFacebook)
+        again.assertLoggedInTo(main, facebook.email!!)
+    }
+}
