@@ -21,7 +21,8 @@ class AdapterCategories(private val list: List<ResponseCategories.Data>) :
      * Called with the category id as a string and a name; a null name is passed as "Other's"
      * though the row shows "Unknown".
      */
-    var onClick:((String,String) -> Unit) ?=null
+    private var onClick:((String,String) -> Unit) ?=null
+    fun setOnClick(listener: (String, String) -> Unit) { onClick = listener }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesViewHolder {
         val binding =
             ItemCategoriesBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -9,7 +9,7 @@ import com.privero.news.R
 import com.privero.news.data.request.SocialMedia
 import com.privero.news.databinding.ItemExtraSocialBinding
 import com.privero.news.util.openAnyWebsite
-import com.example.jdrodi.utilities.toast
+import com.privero.news.util.toast
 
 class AdapterExtraSocialLink(private val list: ArrayList<SocialMedia>) :
     RecyclerView.Adapter<AdapterExtraSocialLink.ViewHolderExtraSocial>() {

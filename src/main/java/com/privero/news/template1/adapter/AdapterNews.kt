@@ -58,11 +58,13 @@ class AdapterNews(
 
     private val adapterAdsUtil = AdapterAdsUtil(activity)
 
-    var onClick: ((newsId: String) -> Unit)? = null
+    private var onClick: ((newsId: String) -> Unit)? = null
+    fun setOnClick(listener: (newsId: String) -> Unit) { onClick = listener }
     /**
      * Receives the item id and its index in list, not its adapter position.
      */
-    var onClickFavorite: ((newsId: String, position: Int) -> Unit)? = null
+    private var onClickFavorite: ((newsId: String, position: Int) -> Unit)? = null
+    fun setOnClickFavorite(listener: (newsId: String, position: Int) -> Unit) { onClickFavorite = listener }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
 

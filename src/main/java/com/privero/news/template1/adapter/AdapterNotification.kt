@@ -15,7 +15,8 @@ class AdapterNotification(private val list: List<ResponseNotification.Data>) :
  * Set by the caller after construction and called with the tapped item's newsId; when null, taps
  * are ignored.
  */
-var onCLick:((String)->Unit)?=null
+private var onCLick:((String)->Unit)?=null
+    fun setOnCLick(listener: (String) -> Unit) { onCLick = listener }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder {
         val binding =
             ItemNotificationBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -13,7 +13,8 @@ class AdapterPrivacy(private val list: List<ResponseLegaInformation.Data?>) :
      * Read at click time rather than bind time, so it can be assigned after the adapter is
      * attached. It stays silent while null.
      */
-    var onClick: ((title: String, desc: String) -> Unit)? = null
+    private var onClick: ((title: String, desc: String) -> Unit)? = null
+    fun setOnClick(listener: (title: String, desc: String) -> Unit) { onClick = listener }
 
     class PrivacyViewHolder(val binding: ItemPrivacyBinding) :
         RecyclerView.ViewHolder(binding.root)

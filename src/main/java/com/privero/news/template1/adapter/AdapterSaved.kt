@@ -14,11 +14,13 @@ class AdapterSaved(
 ) :
     RecyclerView.Adapter<AdapterSaved.SavedViewHolder>() {
 
-    var onClick: ((id: String) -> Unit)? = null
+    private var onClick: ((id: String) -> Unit)? = null
+    fun setOnClick(listener: (id: String) -> Unit) { onClick = listener }
     /**
-     * The position passed is the one captured when the row was last bound.
+     * The position passed is the row's adapter position at click time.
      */
-    var onClickFavorite: ((id: String,position:Int) -> Unit)? = null
+    private var onClickFavorite: ((id: String,position:Int) -> Unit)? = null
+    fun setOnClickFavorite(listener: (id: String, position: Int) -> Unit) { onClickFavorite = listener }
 
     class SavedViewHolder(val binding: ItemSavedBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -46,9 +48,9 @@ class AdapterSaved(
             // Listeners are replaced on every bind so a recycled view never fires for its previous
             // item.
             btnSaved.setOnClickListener {
-                // The position captured at bind time is passed, not the adapter position at click
-                // time.
-                onClickFavorite?.invoke(data.id.toString(),position)
+                // The adapter position at click time, so rows moved up by a removal pass their
+                // current index.
+                onClickFavorite?.invoke(data.id.toString(),holder.bindingAdapterPosition)
             }
             holder.itemView.setOnClickListener {
                 onClick?.invoke(data.id.toString())

@@ -16,7 +16,8 @@ class AdapterSlider(private val list: List<NewsData>) :
     /**
      * Read when the card is tapped, so it may be set after the slider is attached.
      */
-    var onClick: ((id: String) -> Unit)? = null
+    private var onClick: ((id: String) -> Unit)? = null
+    fun setOnClick(listener: (id: String) -> Unit) { onClick = listener }
 
     class SliderViewHolder(val binding: ItemSliderBinding) :
         RecyclerView.ViewHolder(binding.root)

@@ -13,7 +13,8 @@ class AdapterVideo(
     private val list: List<NewsData>,
 ) : RecyclerView.Adapter<AdapterVideo.VideoViewHolder>() {
 
-    var onClick: ((id: String) -> Unit)? = null
+    private var onClick: ((id: String) -> Unit)? = null
+    fun setOnClick(listener: (id: String) -> Unit) { onClick = listener }
 
     class VideoViewHolder(val binding: ItemVideoBinding) :
         RecyclerView.ViewHolder(binding.root)

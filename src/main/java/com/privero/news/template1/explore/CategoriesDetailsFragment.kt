@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.privero.news.data.factory.ExploreFactory
 import com.privero.news.data.repository.ExploreRepository
@@ -133,7 +133,7 @@ class CategoriesDetailsFragment : Fragment() {
     }
 
     private fun setRecycler(list: List<NewsData>) {
-        val adapterNews = AdapterNews(requireActivity(),list = list, isBottom = true)
+        val adapterNews = AdapterNews(requireActivity(),list = list, fromOther = true)
         binding.recyclerView.adapter = adapterNews
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 

@@ -19,7 +19,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
 import com.privero.news.R
@@ -271,7 +271,7 @@ class NewsViewFragment : Fragment() {
                         viewModel.saveNews(args.id)
                     }
                 } else {
-                    requireContext().toast(message = "Login success")
+                    requireContext().toast(message = "Please Login first...")
                 }
             }
 
@@ -449,7 +449,7 @@ class NewsViewFragment : Fragment() {
 
         /** video **/
 
-        binding.vimeoPlayer.visibility = View.GONE
+        binding.vimeoPlayer.visibility = View.VISIBLE
         viewLifecycleOwner.lifecycle.addObserver(binding.vimeoPlayer)
 
         /** button **/
@@ -473,7 +473,7 @@ class NewsViewFragment : Fragment() {
     }
 
     private fun initializeDailyMotionPlayer(url: String) {
-        binding.dailyMotionPlayer.visibility = View.GONE
+        binding.dailyMotionPlayer.visibility = View.VISIBLE
 
         val param = mapOf(
             "video" to getDailyMotionVideoId(url), "ui-highlight" to "fff", "logo" to "false"

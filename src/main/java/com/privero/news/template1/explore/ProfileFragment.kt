@@ -32,7 +32,7 @@ import com.privero.news.util.isValidPassword
 import com.privero.news.util.mSharePrefarence
 import com.privero.news.util.snackbar
 import com.example.jdrodi.utilities.openWebsite
-import com.example.jdrodi.utilities.toast
+import com.privero.news.util.toast
 import com.google.firebase.auth.FirebaseAuth
 import com.onesignal.OneSignal
 
@@ -129,9 +129,9 @@ class ProfileFragment : Fragment() {
                 if (isValidPassword(binding.newPassEt.text.toString())) {
                     if(isValidConfirmPass(binding.confirmPassEt.text.toString(),binding.newPassEt.text.toString())){
                         viewModel.updatePassword(
-                            password = binding.currentPassEt.text.toString(),
-                            newPassword = binding.newPassEt.text.toString(),
-                            confirmPassword = binding.confirmPassEt.text.toString()
+                            oldPassword = binding.currentPassEt.text.toString(),
+                            password = binding.newPassEt.text.toString(),
+                            passwordConfirm = binding.confirmPassEt.text.toString()
                         )
                     }else{
                         binding.confirmPassLayout.error = "Password not match with new password"
@@ -220,7 +220,6 @@ class ProfileFragment : Fragment() {
         viewModel.about()
         viewModel.legalInformation()
         viewModel.defaultSocialLink()
-        viewModel.extraSocialLink()
         viewModel.aboutResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Error -> {
@@ -346,9 +345,7 @@ class ProfileFragment : Fragment() {
                                 )
                             )
                         }
-                        // Needs the lateinit adapter from the default-links branch; if this
-                        // success arrives first, reading it throws
-                        // UninitializedPropertyAccessException.
+                        // Requested only from the default-links branch, so the adapter exists.
                         adapterExtraSocialLink.notifyDataSetChanged()
                     }
                 }
@@ -436,16 +433,16 @@ class ProfileFragment : Fragment() {
         // ResponseProfile.Data has nothing for birthday, update time or gender, so those go to the
         // edit screen as null.
         val myProfile = ProfileData(
-            Email = profile.email,
-            LoginProvider = profile.loginProvider,
-            EmailVerifiedAt = profile.emailVerifiedAt,
-            Id = profile.id,
-            UserImg = profile.profile?.avatar,
-            Birthday = null,
-            UserName = profile.name,
-            Phone = profile.phone,
-            UpdatedAt = null,
-            Gender = null
+            email = profile.email,
+            loginProvider = profile.loginProvider,
+            emailVerifiedAt = profile.emailVerifiedAt,
+            id = profile.id,
+            avatar = profile.profile?.avatar,
+            birthday = null,
+            name = profile.name,
+            phone = profile.phone,
+            updatedAt = null,
+            gender = null
         )
         val action = ProfileFragmentDirections.actionProfileFragmentToEditProfileFragment(myProfile)
         Log.d(TAG, "setUi: $profile")

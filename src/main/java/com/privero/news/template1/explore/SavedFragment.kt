@@ -81,7 +81,7 @@ class SavedFragment : Fragment() {
 
     private fun handleResponse() {
         viewModel.getSavedNews()
-        viewModel.getAllSavedNewsResponse().observe(viewLifecycleOwner) { response ->
+        viewModel.allSavedNewsResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Success -> {
                     CustomProgress.dismiss()
@@ -119,7 +119,7 @@ class SavedFragment : Fragment() {
             }
         }
 
-        viewModel.getDeleteSaveNewsResponse().observe(viewLifecycleOwner) { response ->
+        viewModel.deleteSaveNewsResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Success -> {
                     CustomProgress.dismiss()

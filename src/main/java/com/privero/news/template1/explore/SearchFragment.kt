@@ -258,8 +258,8 @@ class SearchFragment : Fragment() {
 
         adapterRecentSearch.setOnClickDelete {
             removeToRecentSearch(it)
-            // listRecentSearch is the list read when recentSearch() ran, not the list after this
-            // removal, so these visibility checks use that earlier contents.
+            // Re-read after the removal, so deleting the last entry shows the empty state.
+            val listRecentSearch = mSharePrefarence.recentSearch
             if (listRecentSearch.isNullOrEmpty()) {
                 binding.layoutBeforeSearch.visibility = View.GONE
             } else binding.layoutBeforeSearch.visibility = View.VISIBLE

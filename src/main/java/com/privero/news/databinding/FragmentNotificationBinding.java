@@ -1,0 +1,122 @@
+package com.privero.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.privero.news.R;
+import com.startapp.sdk.ads.banner.Banner;
+
+/**
+ * View references for fragment_notification. The constructor is private, so instances come only from
+ * inflate or bind.
+ */
+public final class FragmentNotificationBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout addContainer;
+
+  @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final ImageView customAdBanner;
+
+  @NonNull
+  public final TextView noNotification;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final Banner startAppBanner;
+
+  private FragmentNotificationBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout addContainer, @NonNull ImageView btnBack, @NonNull ImageView customAdBanner, @NonNull TextView noNotification, @NonNull RecyclerView recyclerView, @NonNull Banner startAppBanner) {
+    this.rootView = rootView;
+    this.addContainer = addContainer;
+    this.btnBack = btnBack;
+    this.customAdBanner = customAdBanner;
+    this.noNotification = noNotification;
+    this.recyclerView = recyclerView;
+    this.startAppBanner = startAppBanner;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentNotificationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_notification, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentNotificationBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.addContainer;
+      LinearLayout addContainer = ViewBindings.findChildViewById(rootView, id);
+      if (addContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBack;
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.customAdBanner;
+      ImageView customAdBanner = ViewBindings.findChildViewById(rootView, id);
+      if (customAdBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.noNotification;
+      TextView noNotification = ViewBindings.findChildViewById(rootView, id);
+      if (noNotification == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.startAppBanner;
+      Banner startAppBanner = ViewBindings.findChildViewById(rootView, id);
+      if (startAppBanner == null) {
+        break missingId;
+      }
+
+      return new FragmentNotificationBinding((LinearLayout) rootView, addContainer, btnBack, customAdBanner, noNotification, recyclerView, startAppBanner);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
