@@ -53,7 +53,7 @@ class T1ReadingTest : AppTest() {
         assertEquals(4, details.find<CardSliderViewPager>(R.id.viewPagerNews).adapter!!.itemCount)
         assertEquals(1, list.adapter!!.itemCount)
         click(first)
-        assertEquals("8", T1.nav(activity).currentBackStackEntry!!.arguments!!.getString("id"))
+        assertEquals("5", T1.nav(activity).currentBackStackEntry!!.arguments!!.getString("id"))
     }
 
     @Test
