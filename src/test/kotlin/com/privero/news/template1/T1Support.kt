@@ -55,7 +55,11 @@ object T1 {
     fun text(fragment: Fragment, id: Int): String = fragment.find<TextView>(id).text.toString()
 
     /** A guest in template "001": the app's start, then the login screen's skip. */
-    fun guest(test: AppTest): Activity = AppHost.start(MainActivity::class.java).also { AppHost.settle() } // DEV
+    fun guest(test: AppTest): Activity {
+        val login = test.startApp()
+        click(login.requireViewById(R.id.btnSkip))
+        return AppHost.next(login)!!
+    }
 
     /** The activity [from] asked to start last, if any. */
     fun started(from: Activity): Intent? = shadowOf(from).nextStartedActivity
