@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * Navigation arguments of a category's news: id, title, each a required string.
+ * Navigation arguments of a category's news: the required strings id and title.
  */
 data class CategoriesDetailsFragmentArgs(
     val id: String,

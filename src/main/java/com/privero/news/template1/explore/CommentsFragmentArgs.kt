@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * Navigation arguments of the comments of a news item: id, each a required string.
+ * Navigation arguments of the comments of a news item: its required string id.
  */
 data class CommentsFragmentArgs(
     val id: String

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * Navigation arguments of the news view: id, each a required string.
+ * Navigation arguments of the news view: its required string id.
  */
 data class NewsViewFragmentArgs(
     val id: String

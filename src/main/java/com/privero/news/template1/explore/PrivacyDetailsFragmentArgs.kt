@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * Navigation arguments of a legal page: title, description, each a required string.
+ * Navigation arguments of a legal page: the required strings title and description.
  */
 data class PrivacyDetailsFragmentArgs(
     val title: String,
