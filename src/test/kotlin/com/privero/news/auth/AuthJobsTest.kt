@@ -17,6 +17,7 @@ import com.privero.news.authentication.RegisterFragment
 import com.privero.news.host.AppHost
 import com.privero.news.host.DEMO_EMAIL
 import com.privero.news.host.DEMO_PASSWORD
+import com.privero.news.template1.explore.PrivacyDetailsFragment
 import com.privero.news.util.mSharePrefarence
 import com.standin.signin.StandInAccount
 import java.time.Duration
@@ -53,6 +54,25 @@ class AuthJobsTest : AuthTest() {
         auth.click(R.id.btnRegister)
         auth.assertLoggedInTo(main, email)
         assertEquals("New Reader", mSharePrefarence.read("name", null))
+    }
+
+    @Test
+    fun termsAndPrivacyLinksShowTheLegalTextsFromTheBackend() = inEachHost { _, auth, _ ->
+        auth.click(R.id.btnRegister)
+        auth.awaitScreen(RegisterFragment::class.java)
+        for ((link, title, text) in listOf(
+            Triple(R.id.btnTerms, "Term’s & Condition", "Use this app for your own reading. Stand-in terms."),
+            Triple(R.id.btnPrivacyPolicy, "Privacy Policy", "We keep your name, email and favourites. Stand-in policy."),
+        )) {
+            // the links work once the legal texts have come
+            assertTrue(AppHost.waitFor { auth.view<View>(link).hasOnClickListeners() })
+            auth.click(link)
+            auth.awaitScreen(PrivacyDetailsFragment::class.java)
+            assertEquals(title, auth.view<TextView>(R.id.title).text.toString())
+            assertEquals(text, auth.view<TextView>(R.id.description).text.toString().trim())
+            auth.click(R.id.btnBack)
+            auth.awaitScreen(RegisterFragment::class.java)
+        }
     }
 
     @Test
