@@ -71,11 +71,17 @@ object AppHost {
     /** Starts the launcher activity. */
     fun launch(): ActivitySplash = start(ActivitySplash::class.java)
 
-    /** Shows the activity that [from] started, once it starts one within [timeoutMs]. */
+    /**
+     * Shows the activity that [from] started, once it starts one within [timeoutMs]. The splash
+     * may start its host more than once (it is recreated when it sets the night mode, and its
+     * kept ViewModel answers again): the last start wins.
+     */
     fun next(from: Activity, timeoutMs: Long = 10_000): Activity? {
         val shadow = shadowOf(from)
         if (!waitFor(timeoutMs) { shadow.peekNextStartedActivity() != null }) return null
-        val intent = shadow.nextStartedActivity
+        settle(300)
+        var intent = shadow.nextStartedActivity
+        while (shadow.peekNextStartedActivity() != null) intent = shadow.nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return start(cls, intent).also { settle() }
