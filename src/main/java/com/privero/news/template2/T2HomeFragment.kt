@@ -84,6 +84,7 @@ class T2HomeFragment : Fragment() {
         binding.btnMenu.setOnClickListener {
             HandleMenuClick.showMenu(requireActivity(), it, viewModel) {
                 binding.newsType.text = it
+                newsType = it
             }
         }
         binding.btnSearch.setOnClickListener {

@@ -13,7 +13,9 @@ class T2AdapterHomeCategory(private val list: List<ResponseCategories.Data>) :
      * Receives the category id and name as strings; a null id or name arrives as the text "null"
      * through toString().
      */
-    var onClick: ((String, String) -> Unit)? = null
+    private var onClick: ((String, String) -> Unit)? = null
+
+    fun setOnClick(listener: (String, String) -> Unit) { onClick = listener }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): T2HomeCategoryViewHolder {
         val binding =

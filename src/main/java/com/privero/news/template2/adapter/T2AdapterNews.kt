@@ -20,8 +20,11 @@ class T2AdapterNews(private val list: List<NewsData>) :
      * onClick also receives the row binding so the caller can reach its views, e.g. for
      * shared-element transitions.
      */
-    var onClick: ((String, T2ItemNewsBinding, NewsData) -> Unit)? = null
-    var onClickFavorite: ((String, Int) -> Unit)? = null
+    private var onClick: ((String, T2ItemNewsBinding, NewsData) -> Unit)? = null
+    private var onClickFavorite: ((String, Int) -> Unit)? = null
+
+    fun setOnClick(listener: (String, T2ItemNewsBinding, NewsData) -> Unit) { onClick = listener }
+    fun setOnClickFavorite(listener: (String, Int) -> Unit) { onClickFavorite = listener }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): T2NewsViewHolder {
         val binding = T2ItemNewsBinding.inflate(LayoutInflater.from(parent.context), parent, false)

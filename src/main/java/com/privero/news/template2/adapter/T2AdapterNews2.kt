@@ -54,8 +54,10 @@ class T2AdapterNews2(
     /**
      * Both callbacks are optional. While unset, taps on a row or its save button do nothing.
      */
-    var onClick: ((String, NewsData) -> Unit)? = null
-    var onClickFavorite: ((String, Int) -> Unit)? = null
+    private var onClick: ((String, NewsData) -> Unit)? = null
+    private var onClickFavorite: ((String, Int) -> Unit)? = null
+    fun setOnClick(listener: (String, NewsData) -> Unit) { onClick = listener }
+    fun setOnClickFavorite(listener: (String, Int) -> Unit) { onClickFavorite = listener }
     private val adapterAdsUtil = AdapterAdsUtil(activity)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -49,8 +49,10 @@ class T2AdapterNews3(
     private val list: List<NewsData>,
     private val fromOther: Boolean = true
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var onClick: ((id: String, binding: T2ItemNews3Binding) -> Unit)? = null
-    var onClickFavorite: ((id: String, pos: Int) -> Unit)? = null
+    private var onClick: ((id: String, binding: T2ItemNews3Binding) -> Unit)? = null
+    private var onClickFavorite: ((id: String, pos: Int) -> Unit)? = null
+    fun setOnClick(listener: (id: String, binding: T2ItemNews3Binding) -> Unit) { onClick = listener }
+    fun setOnClickFavorite(listener: (id: String, pos: Int) -> Unit) { onClickFavorite = listener }
 
     companion object {
         private const val ITEM_VIEW = 0
@@ -186,9 +188,9 @@ class T2AdapterNews3(
             date.text = item.date
             btnFavorite.visibility = (if (fromOther) View.VISIBLE else View.GONE)
             if (isFavorite) {
-                btnFavorite.load(R.drawable.t2_ic_save)
-            } else {
                 btnFavorite.load(R.drawable.t2_ic_saved)
+            } else {
+                btnFavorite.load(R.drawable.t2_ic_save)
             }
             image.load(item.image) {
                 placeholder(R.drawable.place_holder_image)

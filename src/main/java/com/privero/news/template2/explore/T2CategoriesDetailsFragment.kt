@@ -305,7 +305,7 @@ class T2CategoriesDetailsFragment : Fragment() {
         adapterTodayNews = T2AdapterNews2(requireActivity(), list)
         binding.recyclerTodayNews.apply {
             adapter = adapterTodayNews
-            layoutManager = LinearLayoutManager(requireContext(), HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         }
 
         adapterTodayNews.setOnClick { id, newsData ->
@@ -329,7 +329,7 @@ class T2CategoriesDetailsFragment : Fragment() {
         adapterMoreNews = T2AdapterNews2(requireActivity(), list)
         binding.recyclerMoreNews.apply {
             adapter = adapterMoreNews
-            layoutManager = LinearLayoutManager(requireContext(), HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         }
 
         adapterMoreNews.setOnClick { id, newsData ->

@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionInflater
 import coil.load
@@ -439,7 +439,7 @@ class T2NewsViewFragment : Fragment() {
     }
 
     private fun initializeVimeoPlayer(url: String) {
-        binding.vimeoPlayer.visibility = GONE
+        binding.vimeoPlayer.visibility = VISIBLE
         viewLifecycleOwner.lifecycle.addObserver(binding.vimeoPlayer)
         binding.btnScreenRotation.visibility = GONE
         // The container is first resized to the Vimeo player's height, so the height recorded
@@ -454,7 +454,7 @@ class T2NewsViewFragment : Fragment() {
     }
 
     private fun initializeDailyMotionPlayer(url: String) {
-        binding.dailyMotionPlayer.visibility = GONE
+        binding.dailyMotionPlayer.visibility = VISIBLE
         // "video" carries the id taken from the link. The other entries are player options passed
         // as they stand.
         val params = mapOf("video" to getDailyMotionVideoId(url), "ui-highlight" to "fff", "logo" to "false")

@@ -31,8 +31,8 @@ import com.privero.news.util.isValidConfirmPass
 import com.privero.news.util.isValidPassword
 import com.privero.news.util.mSharePrefarence
 import com.privero.news.util.snackbar
+import com.privero.news.util.toast
 import com.example.jdrodi.utilities.openWebsite
-import com.example.jdrodi.utilities.toast
 import com.google.firebase.auth.FirebaseAuth
 import com.onesignal.OneSignal
 
@@ -402,7 +402,7 @@ class T2ProfileFragment : Fragment() {
         adapterPrivacy.setOnClick { title, content ->
             val action = T2ProfileFragmentDirections.actionT2ProfileFragmentToPrivacyDetailsFragment(
                 title = title,
-                content = content
+                description = content
             )
             findNavController().navigate(action)
         }
@@ -495,7 +495,7 @@ class T2ProfileFragment : Fragment() {
         )
 
         val action = T2ProfileFragmentDirections.actionT2ProfileFragmentToEditProfileFragment(
-            profileData = profileData
+            profile = profileData
         )
         Log.d(TAG, "setUi: $profile")
         findNavController().navigate(action)
