@@ -27,6 +27,9 @@ abstract class T2Test : AppTest("002") {
         return main
     }
 
+    /** Taps a tab of the bottom bar. */
+    fun tab(id: Int) = main.requireViewById<View>(id).performClick()
+
     /** The screen the nav host shows once it is an [F]. */
     inline fun <reified F : Fragment> shown(): F {
         var found: F? = null
@@ -68,8 +71,9 @@ abstract class T2Test : AppTest("002") {
         AppHost.settle()
     }
 
-    /** The latest toast's text, once one shows [text]. */
-    fun toastShows(text: String): Boolean = AppHost.waitFor(5_000) { ShadowToast.getTextOfLatestToast() == text }
+    /** Whether a toast shows [text] within a few seconds; the toasts seen so far are then forgotten. */
+    fun toastShows(text: String): Boolean =
+        AppHost.waitFor(5_000) { ShadowToast.getTextOfLatestToast() == text }.also { ShadowToast.reset() }
 
     fun startedActivity(from: Activity = main) = shadowOf(from).nextStartedActivity
 }
