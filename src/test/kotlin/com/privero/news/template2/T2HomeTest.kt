@@ -1,9 +1,17 @@
 package com.privero.news.template2
 
+import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import com.privero.news.R
+import com.privero.news.host.AppHost
 import com.privero.news.template2.explore.T2CategoriesDetailsFragment
+import com.privero.news.template2.explore.T2CategoriesFragment
+import com.privero.news.template2.explore.T2FavoriteFragment
+import com.privero.news.template2.explore.T2NewsViewFragment
+import com.privero.news.template2.explore.T2ProfileFragment
+import com.privero.news.template2.explore.T2SearchFragment
+import com.privero.news.template2.explore.T2VideoFragment
 import com.privero.news.util.mSharePrefarence
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +38,62 @@ class T2HomeTest : T2Test() {
             (0..3).map { home.v<RecyclerView>(R.id.recyclerCategory).rows(4).texts(it).single() })
         home.v<RecyclerView>(R.id.recyclerNews2).rows(5)
         assertEquals("Today's News", home.text(R.id.newsType))
+    }
+
+    @Test
+    fun theFiveTabsSwitchScreensAndShowWhichIsSelected() {
+        startMain()
+        shown<T2HomeFragment>()
+        val tabs = listOf(
+            Triple(R.id.btnCategories, T2CategoriesFragment::class.java, R.id.navCategoriesText to R.id.navCategoriesIcon),
+            Triple(R.id.btnVideo, T2VideoFragment::class.java, R.id.navVideoText to R.id.navVideoIcon),
+            Triple(R.id.btnFavorite, T2FavoriteFragment::class.java, R.id.navFavoriteText to R.id.navFavoriteIcon),
+            Triple(R.id.btnProfile, T2ProfileFragment::class.java, R.id.navProfileText to R.id.navProfileIcon),
+            Triple(R.id.btnHome, T2HomeFragment::class.java, R.id.navHomeText to R.id.navHomeIcon))
+        for ((button, screen, selected) in tabs) {
+            tab(button)
+            assertTrue(AppHost.waitFor { AppHost.fragments(main).last().javaClass == screen })
+            for ((_, _, views) in tabs) {
+                assertEquals(views == selected, main.requireViewById<View>(views.first).isShown)
+                assertEquals(views != selected, main.requireViewById<View>(views.second).isShown)
+            }
+        }
+    }
+
+    @Test
+    fun aBreakingNewsCardAndTheSearchButtonOpenTheirScreens() {
+        startMain()
+        val home = shown<T2HomeFragment>()
+        home.v<RecyclerView>(R.id.recyclerNews).rows(3).clickRow(1)
+        val article = shown<T2NewsViewFragment>()
+        assertTrue(AppHost.waitFor { article.text(R.id.title) == "Home team wins the cup final" })
+        back()
+        shown<T2HomeFragment>().click(R.id.btnSearch)
+        shown<T2SearchFragment>()
+    }
+
+    @Test
+    fun theCategoriesTabShowsTheBannerAndGridAndACategoryOpensAndSavesFromItsRows() {
+        startMain()
+        tab(R.id.btnCategories)
+        val categories = shown<T2CategoriesFragment>()
+        assertEquals("World", categories.text(R.id.bannerTitle))
+        val grid = categories.v<RecyclerView>(R.id.recyclerView).rows(3)
+        assertEquals(listOf("Technology", "Sports", "Business"), (0..2).map { grid.texts(it).single() })
+        grid.clickRow(1)
+        val details = shown<T2CategoriesDetailsFragment>()
+        assertEquals("Sports", details.text(R.id.toolbarTitle))
+        details.v<RecyclerView>(R.id.recyclerNews).rows(2).clickRow(0, R.id.btnSave)
+        assertTrue(toastShows("Added to favourites"))
+        details.v<RecyclerView>(R.id.recyclerMoreNews).rows(4).clickRow(0, R.id.btnSave)
+        assertTrue(toastShows("Added to favourites"))
+        details.v<RecyclerView>(R.id.recyclerTodayNews).rows(5).clickRow(1)
+        val article = shown<T2NewsViewFragment>()
+        assertTrue(AppHost.waitFor { article.text(R.id.title) == "Local startup ships a pocket solar charger" })
+        back()
+        back()
+        shown<T2CategoriesFragment>().click(R.id.banner)
+        assertEquals("World", shown<T2CategoriesDetailsFragment>(details).text(R.id.toolbarTitle))
     }
 
     @Test
@@ -67,7 +131,7 @@ class T2HomeTest : T2Test() {
     }
 
     @Test
-    fun theHeartSavesAndUnsavesForAUserAndAsksAGuestToLogIn() {
+    fun theHeartSavesAndUnsavesForAUser() {
         startMain()
         val home = shown<T2HomeFragment>()
         val breaking = home.v<RecyclerView>(R.id.recyclerNews).rows(3)
@@ -81,8 +145,12 @@ class T2HomeTest : T2Test() {
         strip.clickRow(0, R.id.btnSave)
         assertTrue(toastShows("Removed from favourites"))
 
-        mSharePrefarence.saveIsLogin(false)
-        strip.clickRow(0, R.id.btnSave)
+    }
+
+    @Test
+    fun aGuestIsAskedToLogInToSave() {
+        startMain(logIn = false)
+        shown<T2HomeFragment>().v<RecyclerView>(R.id.recyclerNews2).rows(5).clickRow(0, R.id.btnSave)
         assertTrue(toastShows("Please Login first..."))
     }
 }

@@ -1,7 +1,9 @@
 package com.privero.news.template2
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -27,19 +29,28 @@ abstract class T2Test : AppTest("002") {
         return main
     }
 
+    /** The system Back. */
+    fun back() {
+        main.onBackPressedDispatcher.onBackPressed()
+        AppHost.settle()
+    }
+
     /** Taps a tab of the bottom bar. */
     fun tab(id: Int) = main.requireViewById<View>(id).performClick()
 
-    /** The screen the nav host shows once it is an [F]. */
-    inline fun <reified F : Fragment> shown(): F {
+    /** The screen the nav host shows once it is an [F] (another one than [old], if given). */
+    inline fun <reified F : Fragment> shown(old: Fragment? = null): F {
         var found: F? = null
-        assertTrue("${F::class.simpleName} shown", AppHost.waitFor { found = AppHost.fragments(main).lastOrNull() as? F; found != null })
+        assertTrue("${F::class.simpleName} shown", AppHost.waitFor {
+            found = (AppHost.fragments(main).lastOrNull() as? F)?.takeIf { it !== old }; found != null
+        })
         AppHost.settle(300)
         return found!!
     }
 
     fun <V : View> Fragment.v(id: Int): V = requireView().requireViewById<V>(id)
     fun Fragment.text(id: Int): String = v<TextView>(id).text.toString()
+    fun Fragment.shows(id: Int): Boolean = v<View>(id).isShown
     fun Fragment.click(id: Int) {
         v<View>(id).performClick()
         AppHost.settle()
@@ -75,5 +86,9 @@ abstract class T2Test : AppTest("002") {
     fun toastShows(text: String): Boolean =
         AppHost.waitFor(5_000) { ShadowToast.getTextOfLatestToast() == text }.also { ShadowToast.reset() }
 
-    fun startedActivity(from: Activity = main) = shadowOf(from).nextStartedActivity
+    /** The next activity started from [from], as its Intent. */
+    fun started(from: Activity = main): Intent = shadowOf(from).nextStartedActivity
+
+    /** Types [text] into the field [id] of this screen. */
+    fun Fragment.type(id: Int, text: String) = v<EditText>(id).setText(text)
 }
