@@ -19,6 +19,18 @@ class T3AdapterNews(private val list: List<NewsData>) :
 
     var onClick: ((String, T3ItemNewsBinding) -> Unit)? = null
     var onClickFavorite: ((String, Int) -> Unit)? = null
+
+    // JvmName: the property onClick already has a JVM setter named setOnClick.
+    @JvmName("setOnClickListener")
+    fun setOnClick(listener: (String, T3ItemNewsBinding) -> Unit) {
+        onClick = listener
+    }
+
+    @JvmName("setOnClickFavoriteListener")
+    fun setOnClickFavorite(listener: (String, Int) -> Unit) {
+        onClickFavorite = listener
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): T3ViewHolder {
         return T3ViewHolder(
             T3ItemNewsBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -57,6 +57,17 @@ class T3AdapterNews2(
     var onClick: ((newsId: String, binding: T3ItemNews2Binding) -> Unit)? = null
     var onClickFavorite: ((newsId: String, position: Int) -> Unit)? = null
 
+    // JvmName: the property onClick already has a JVM setter named setOnClick.
+    @JvmName("setOnClickListener")
+    fun setOnClick(listener: (newsId: String, binding: T3ItemNews2Binding) -> Unit) {
+        onClick = listener
+    }
+
+    @JvmName("setOnClickFavoriteListener")
+    fun setOnClickFavorite(listener: (newsId: String, position: Int) -> Unit) {
+        onClickFavorite = listener
+    }
+
     class NewsViewHolder(val binding: T3ItemNews2Binding) :
         RecyclerView.ViewHolder(binding.root)
 
@@ -226,13 +237,13 @@ class T3AdapterNews2(
                 } else View.GONE
                 if (isFavorite) {
                     val newRequest = ImageRequest.Builder(context)
-                        .data(R.drawable.t2_ic_save)
+                        .data(R.drawable.t2_ic_saved)
                         .target(this)
                         .build()
                     Coil.imageLoader(context).enqueue(newRequest)
                 } else {
                     val newRequest = ImageRequest.Builder(context)
-                        .data(R.drawable.t2_ic_saved)
+                        .data(R.drawable.t2_ic_save)
                         .target(this)
                         .build()
                     Coil.imageLoader(context).enqueue(newRequest)

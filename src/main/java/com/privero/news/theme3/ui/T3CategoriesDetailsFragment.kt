@@ -81,7 +81,7 @@ class T3CategoriesDetailsFragment : Fragment() {
         viewModel.featuredNews()
         viewModel.newsByCategoryResponse.observe(viewLifecycleOwner) {
             when (it) {
-                is Resource.Error<ResponseNews?> -> {
+                is Resource.Error -> {
                     CustomProgress.dismiss()
                     it.message?.let { it1 ->
                         Log.d(TAG, "handlerResponse: $it1")
@@ -89,11 +89,11 @@ class T3CategoriesDetailsFragment : Fragment() {
                     }
                 }
 
-                is Resource.Loading<ResponseNews?> -> {
+                is Resource.Loading -> {
                     CustomProgress.show()
                 }
 
-                is Resource.Success<ResponseNews?> -> {
+                is Resource.Success -> {
                     CustomProgress.dismiss()
                     it.data?.let {
                         it.data?.let {
@@ -110,7 +110,7 @@ class T3CategoriesDetailsFragment : Fragment() {
 
         viewModel.newsResponse.observe(viewLifecycleOwner) {
             when (it) {
-                is Resource.Error<ResponseNews?> -> {
+                is Resource.Error -> {
                     CustomProgress.dismiss()
 
                     it.error?.message?.let { it1 ->
@@ -122,11 +122,11 @@ class T3CategoriesDetailsFragment : Fragment() {
                     )
                 }
 
-                is Resource.Loading<ResponseNews?> -> {
+                is Resource.Loading -> {
                     CustomProgress.show()
                 }
 
-                is Resource.Success<ResponseNews?> -> {
+                is Resource.Success -> {
                     CustomProgress.dismiss()
 
                     it.data?.let { response ->
@@ -138,7 +138,7 @@ class T3CategoriesDetailsFragment : Fragment() {
 
         viewModel.featuredNewsResponse.observe(viewLifecycleOwner) {
             when (it) {
-                is Resource.Error<List<NewsData>?> -> {
+                is Resource.Error -> {
                     CustomProgress.dismiss()
                     it.error?.message?.let { it1 ->
                         requireContext().toast(it1)
@@ -149,11 +149,11 @@ class T3CategoriesDetailsFragment : Fragment() {
                     )
                 }
 
-                is Resource.Loading<List<NewsData>?> -> {
+                is Resource.Loading -> {
                     CustomProgress.show()
                 }
 
-                is Resource.Success<List<NewsData>?> -> {
+                is Resource.Success -> {
                     CustomProgress.dismiss()
 
                     it.data?.let { response ->
@@ -169,7 +169,7 @@ class T3CategoriesDetailsFragment : Fragment() {
             // flipping a favourite a second time.
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 when (it) {
-                    is Resource.Error<ResponseSuccess?> -> {
+                    is Resource.Error -> {
                         CustomProgress.dismiss()
                         it.error?.message?.let { it1 ->
                             requireContext().toast(it1)
@@ -180,11 +180,11 @@ class T3CategoriesDetailsFragment : Fragment() {
                         )
                     }
 
-                    is Resource.Loading<ResponseSuccess?> -> {
+                    is Resource.Loading -> {
                         CustomProgress.show()
                     }
 
-                    is Resource.Success<ResponseSuccess?> -> {
+                    is Resource.Success -> {
                         CustomProgress.dismiss()
 
                         it.data?.let { response ->
@@ -228,7 +228,7 @@ class T3CategoriesDetailsFragment : Fragment() {
         viewModel.deleteSaveNewsResponse.observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 when (it) {
-                    is Resource.Error<ResponseSuccess?> -> {
+                    is Resource.Error -> {
                         CustomProgress.dismiss()
                         it.error?.message?.let { it1 ->
                             requireContext().toast(it1)
@@ -239,11 +239,11 @@ class T3CategoriesDetailsFragment : Fragment() {
                         )
                     }
 
-                    is Resource.Loading<ResponseSuccess?> -> {
+                    is Resource.Loading -> {
                         CustomProgress.show()
                     }
 
-                    is Resource.Success<ResponseSuccess?> -> {
+                    is Resource.Success -> {
                         CustomProgress.dismiss()
 
                         it.data?.let { response ->

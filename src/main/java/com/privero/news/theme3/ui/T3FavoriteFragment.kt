@@ -94,7 +94,7 @@ class T3FavoriteFragment : Fragment() {
         viewModel.getSavedNews()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed and binding
         // is null.
-        viewModel.getAllSavedNewsResponse().observe(viewLifecycleOwner) { response ->
+        viewModel.allSavedNewsResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
@@ -129,7 +129,7 @@ class T3FavoriteFragment : Fragment() {
             }
         }
 
-        viewModel.getDeleteSaveNewsResponse().observe(viewLifecycleOwner) { response ->
+        viewModel.deleteSaveNewsResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()

@@ -89,10 +89,9 @@ class T3NewsViewFragment : Fragment() {
         handleFullScreenBtn()
 
         requireActivity().onBackPressedDispatcher
-            .addCallback(viewLifecycleOwner, false) {
-                // Registered disabled, so system back handling applies until it is enabled. Once
-                // enabled, back in landscape first resets the orientation, and only back in
-                // portrait leaves the screen.
+            .addCallback(viewLifecycleOwner) {
+                // Back in landscape first resets the orientation, and only back in portrait
+                // leaves the screen.
                 if (!isPortrait) requireActivity().requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED else findNavController().popBackStack()
             }
@@ -470,7 +469,7 @@ class T3NewsViewFragment : Fragment() {
      */
     var REQUEST_CODE = 1234
     private fun initializeVimeoPlayer(link: String) {
-        binding.vimeoPlayer.visibility = View.GONE
+        binding.vimeoPlayer.visibility = View.VISIBLE
 
         viewLifecycleOwner.lifecycle.addObserver(binding.vimeoPlayer)
 
@@ -499,7 +498,7 @@ class T3NewsViewFragment : Fragment() {
     }
 
     private fun initializeDailyMotionPlayer(link: String) {
-        binding.dailyMotionPlayer.visibility = View.GONE
+        binding.dailyMotionPlayer.visibility = View.VISIBLE
 
         val params = mapOf(
             "video" to getDailyMotionVideoId(link),

@@ -33,7 +33,7 @@ import com.privero.news.util.isValidPassword
 import com.privero.news.util.mSharePrefarence
 import com.privero.news.util.snackbar
 import com.example.jdrodi.utilities.openWebsite
-import com.example.jdrodi.utilities.toast
+import com.privero.news.util.toast
 import com.google.firebase.auth.FirebaseAuth
 import com.onesignal.OneSignal
 
@@ -302,16 +302,16 @@ class T3ProfileFragment : Fragment() {
                         // items in that order.
                         it.let { it1 ->
                             it1.facebook?.let { it2 ->
-                                socialMedialList.add(SocialMedia(false, drawable = R.drawable.ic_facebook, link = it2))
+                                socialMedialList.add(SocialMedia(false, imageLocal = R.drawable.ic_facebook, link = it2))
                             }
                             it1.instagram?.let { it2 ->
-                                socialMedialList.add(SocialMedia(false, drawable = R.drawable.ic_instagram, link = it2))
+                                socialMedialList.add(SocialMedia(false, imageLocal = R.drawable.ic_instagram, link = it2))
                             }
                             it1.twitter?.let { it2 ->
-                                socialMedialList.add(SocialMedia(false, drawable = R.drawable.ic_twitter, link = it2))
+                                socialMedialList.add(SocialMedia(false, imageLocal = R.drawable.ic_twitter, link = it2))
                             }
                             it1.youtube?.let { it2 ->
-                                socialMedialList.add(SocialMedia(false, drawable = R.drawable.ic_youtube, link = it2))
+                                socialMedialList.add(SocialMedia(false, imageLocal = R.drawable.ic_youtube, link = it2))
                             }
                             // The adapter is created here. The extra-links handler calls
                             // notifyDataSetChanged on it, and this handler is what starts that

@@ -244,6 +244,7 @@ class T3SearchFragment : Fragment() {
 
         adapterRecentSearch.setOnClickDelete {
             removeToRecentSearch(it)
+            recentSearchList = mSharePrefarence.getRecentSearch()
             binding.layoutBeforeSearch.isVisible = recentSearchList.isNullOrEmpty().not()
             binding.noRecentSearch.isVisible = recentSearchList.isNullOrEmpty()
         }

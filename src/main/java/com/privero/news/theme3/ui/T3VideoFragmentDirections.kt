@@ -12,14 +12,15 @@ class T3VideoFragmentDirections private constructor() {
   private data class ActionT3VideoFragmentToT3NewsViewFragment(
     val id: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_t3VideoFragment_to_t3NewsViewFragment
+    override val actionId: Int = R.id.action_t3VideoFragment_to_t3NewsViewFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // The "id" key must match the destination's declared argument name.
-      result.putString("id", this.id)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The "id" key must match the destination's declared argument name.
+        result.putString("id", this.id)
+        return result
+      }
   }
 
   companion object {
