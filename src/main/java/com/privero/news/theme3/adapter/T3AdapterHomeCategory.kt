@@ -10,14 +10,8 @@ import com.privero.news.databinding.T3ItemHomeCategoryBinding
 class T3AdapterHomeCategory(private val list: List<ResponseCategories.Data>) :
     RecyclerView.Adapter<T3AdapterHomeCategory.T3HomeCategoryViewHolder>() {
 
-    var onClick: ((String, String) -> Unit)? = null
-
-    // JvmName: the property onClick already has a JVM setter named setOnClick.
-    @JvmName("setOnClickListener")
-    fun setOnClick(listener: (String, String) -> Unit) {
-        onClick = listener
-    }
-
+    private var onClick: ((String, String) -> Unit)? = null
+    fun setOnClick(listener: (String, String) -> Unit) { onClick = listener }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): T3HomeCategoryViewHolder {
         return T3HomeCategoryViewHolder(
             T3ItemHomeCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)

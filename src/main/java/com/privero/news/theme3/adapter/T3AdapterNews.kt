@@ -17,19 +17,10 @@ import com.github.islamkhsh.CardSliderAdapter
 class T3AdapterNews(private val list: List<NewsData>) :
     CardSliderAdapter<T3AdapterNews.T3ViewHolder>() {
 
-    var onClick: ((String, T3ItemNewsBinding) -> Unit)? = null
-    var onClickFavorite: ((String, Int) -> Unit)? = null
-
-    // JvmName: the property onClick already has a JVM setter named setOnClick.
-    @JvmName("setOnClickListener")
-    fun setOnClick(listener: (String, T3ItemNewsBinding) -> Unit) {
-        onClick = listener
-    }
-
-    @JvmName("setOnClickFavoriteListener")
-    fun setOnClickFavorite(listener: (String, Int) -> Unit) {
-        onClickFavorite = listener
-    }
+    private var onClick: ((String, T3ItemNewsBinding) -> Unit)? = null
+    private var onClickFavorite: ((String, Int) -> Unit)? = null
+    fun setOnClick(listener: (String, T3ItemNewsBinding) -> Unit) { onClick = listener }
+    fun setOnClickFavorite(listener: (String, Int) -> Unit) { onClickFavorite = listener }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): T3ViewHolder {
         return T3ViewHolder(

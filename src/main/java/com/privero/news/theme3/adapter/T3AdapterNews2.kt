@@ -54,19 +54,10 @@ class T3AdapterNews2(
     private val adapterAdsUtil: AdapterAdsUtil = AdapterAdsUtil(activity)
 
 
-    var onClick: ((newsId: String, binding: T3ItemNews2Binding) -> Unit)? = null
-    var onClickFavorite: ((newsId: String, position: Int) -> Unit)? = null
-
-    // JvmName: the property onClick already has a JVM setter named setOnClick.
-    @JvmName("setOnClickListener")
-    fun setOnClick(listener: (newsId: String, binding: T3ItemNews2Binding) -> Unit) {
-        onClick = listener
-    }
-
-    @JvmName("setOnClickFavoriteListener")
-    fun setOnClickFavorite(listener: (newsId: String, position: Int) -> Unit) {
-        onClickFavorite = listener
-    }
+    private var onClick: ((newsId: String, binding: T3ItemNews2Binding) -> Unit)? = null
+    private var onClickFavorite: ((newsId: String, position: Int) -> Unit)? = null
+    fun setOnClick(listener: (newsId: String, binding: T3ItemNews2Binding) -> Unit) { onClick = listener }
+    fun setOnClickFavorite(listener: (newsId: String, position: Int) -> Unit) { onClickFavorite = listener }
 
     class NewsViewHolder(val binding: T3ItemNews2Binding) :
         RecyclerView.ViewHolder(binding.root)
