@@ -9,7 +9,8 @@ import com.privero.news.databinding.T2ItemPrivacyBinding
 class T2AdapterPrivacy(private val list: List<ResponseLegaInformation.Data?>) :
     RecyclerView.Adapter<T2AdapterPrivacy.PrivacyViewHolder>() {
 
-    var onClick: ((String, String) -> Unit)? = null
+    private var onClick: ((String, String) -> Unit)? = null
+    fun setOnClick(listener: (String, String) -> Unit) { onClick = listener }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrivacyViewHolder {
         val binding = T2ItemPrivacyBinding.inflate(LayoutInflater.from(parent.context), parent, false)

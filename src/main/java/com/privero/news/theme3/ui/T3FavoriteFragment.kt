@@ -152,6 +152,8 @@ class T3FavoriteFragment : Fragment() {
                         // Uses the position from the most recent favorite click.
                         list.removeAt(adapterPosition)
                         adapterFavorite.notifyItemRemoved(adapterPosition)
+                        // The rows below move up: rebinding them gives their hearts their new positions.
+                        adapterFavorite.notifyItemRangeChanged(adapterPosition, list.size - adapterPosition)
 
                         binding.dontHaveData.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                     }
