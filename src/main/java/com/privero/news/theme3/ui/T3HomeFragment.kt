@@ -81,6 +81,7 @@ class T3HomeFragment : Fragment() {
         binding.btnMenu.setOnClickListener {
             HandleMenuClick.showMenu(requireActivity(), it, viewModel) {
                 binding.newsType.text = it
+                newsType = if (it == "Feature News") 1 else 0
             }
         }
     }
