@@ -125,7 +125,7 @@ class AppStart {
         if (System.getProperty("news.start.login") != null) AppHost.logIn()
         var activity: Activity? = AppHost.launch()
         AppHost.waitFor { AppHost.dialog() != null || shadowOf(activity).peekNextStartedActivity() != null }
-        AppHost.settle(300)
+        AppHost.settle(1_000)
         while (activity != null) {
             print(AppHost.screen(activity))
             activity = try {
