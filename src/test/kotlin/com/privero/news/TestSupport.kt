@@ -1,6 +1,7 @@
 package com.privero.news
 
 import android.app.Activity
+import androidx.appcompat.app.AppCompatDelegate
 import com.privero.news.backend.BackendStandIn
 import com.privero.news.host.AppHost
 import com.privero.news.network.Api
@@ -27,6 +28,17 @@ abstract class AppTest(private val theme: String = "001") {
     fun stopBackend() {
         backend.close()
         System.clearProperty(Api.BASE_URL_PROPERTY)
+    }
+
+    /**
+     * The activities of a test outlive it under Robolectric, and AppCompat recreates every activity it
+     * knows of when a later test changes the night mode (as the splash and the menu do): drop them.
+     */
+    @After
+    fun forgetActivities() {
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        delegates.isAccessible = true
+        (delegates.get(null) as MutableCollection<*>).clear()
     }
 
     /** From the launcher to the host the splash routes to, as a guest or after [logIn]. */

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.privero.news.AppTest
@@ -12,7 +11,6 @@ import com.privero.news.R
 import com.privero.news.host.AppHost
 import java.net.URL
 import np.com.susanthapa.curved_bottom_navigation.CurvedBottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -30,17 +28,6 @@ abstract class T3Test : AppTest("003") {
         }
         main = activity as T3MainActivity
         return main
-    }
-
-    /**
-     * The activities of a test outlive it under Robolectric, and AppCompat recreates every activity it
-     * knows of when a later test changes the night mode (as the splash and the menu do): drop them.
-     */
-    @After
-    fun forgetActivities() {
-        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
-        delegates.isAccessible = true
-        (delegates.get(null) as MutableCollection<*>).clear()
     }
 
     /** The screen the nav host shows. */
