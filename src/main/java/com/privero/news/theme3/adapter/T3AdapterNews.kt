@@ -17,8 +17,11 @@ import com.github.islamkhsh.CardSliderAdapter
 class T3AdapterNews(private val list: List<NewsData>) :
     CardSliderAdapter<T3AdapterNews.T3ViewHolder>() {
 
-    var onClick: ((String, T3ItemNewsBinding) -> Unit)? = null
-    var onClickFavorite: ((String, Int) -> Unit)? = null
+    private var onClick: ((String, T3ItemNewsBinding) -> Unit)? = null
+    private var onClickFavorite: ((String, Int) -> Unit)? = null
+    fun setOnClick(listener: (String, T3ItemNewsBinding) -> Unit) { onClick = listener }
+    fun setOnClickFavorite(listener: (String, Int) -> Unit) { onClickFavorite = listener }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): T3ViewHolder {
         return T3ViewHolder(
             T3ItemNewsBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -54,8 +54,10 @@ class T3AdapterNews2(
     private val adapterAdsUtil: AdapterAdsUtil = AdapterAdsUtil(activity)
 
 
-    var onClick: ((newsId: String, binding: T3ItemNews2Binding) -> Unit)? = null
-    var onClickFavorite: ((newsId: String, position: Int) -> Unit)? = null
+    private var onClick: ((newsId: String, binding: T3ItemNews2Binding) -> Unit)? = null
+    private var onClickFavorite: ((newsId: String, position: Int) -> Unit)? = null
+    fun setOnClick(listener: (newsId: String, binding: T3ItemNews2Binding) -> Unit) { onClick = listener }
+    fun setOnClickFavorite(listener: (newsId: String, position: Int) -> Unit) { onClickFavorite = listener }
 
     class NewsViewHolder(val binding: T3ItemNews2Binding) :
         RecyclerView.ViewHolder(binding.root)
@@ -226,13 +228,13 @@ class T3AdapterNews2(
                 } else View.GONE
                 if (isFavorite) {
                     val newRequest = ImageRequest.Builder(context)
-                        .data(R.drawable.t2_ic_save)
+                        .data(R.drawable.t2_ic_saved)
                         .target(this)
                         .build()
                     Coil.imageLoader(context).enqueue(newRequest)
                 } else {
                     val newRequest = ImageRequest.Builder(context)
-                        .data(R.drawable.t2_ic_saved)
+                        .data(R.drawable.t2_ic_save)
                         .target(this)
                         .build()
                     Coil.imageLoader(context).enqueue(newRequest)

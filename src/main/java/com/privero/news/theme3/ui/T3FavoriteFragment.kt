@@ -94,7 +94,7 @@ class T3FavoriteFragment : Fragment() {
         viewModel.getSavedNews()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed and binding
         // is null.
-        viewModel.getAllSavedNewsResponse().observe(viewLifecycleOwner) { response ->
+        viewModel.allSavedNewsResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
@@ -129,7 +129,7 @@ class T3FavoriteFragment : Fragment() {
             }
         }
 
-        viewModel.getDeleteSaveNewsResponse().observe(viewLifecycleOwner) { response ->
+        viewModel.deleteSaveNewsResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
@@ -152,6 +152,8 @@ class T3FavoriteFragment : Fragment() {
                         // Uses the position from the most recent favorite click.
                         list.removeAt(adapterPosition)
                         adapterFavorite.notifyItemRemoved(adapterPosition)
+                        // The rows below move up: rebinding them gives their hearts their new positions.
+                        adapterFavorite.notifyItemRangeChanged(adapterPosition, list.size - adapterPosition)
 
                         binding.dontHaveData.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                     }
