@@ -130,6 +130,7 @@ class AuthJobsTest : AuthTest() {
 
     @Test
     fun googleAndFacebookAccountsLogInThroughTheSocialLogin() = inEachHost { theme, auth, main ->
+        AppHost.waitFor { auth.view<View>(R.id.textOr).visibility == View.VISIBLE }
         for (id in listOf(R.id.btnGoogle, R.id.btnFacebook, R.id.textOr)) {
             assertEquals(View.VISIBLE, auth.view<View>(id).visibility)
         }
