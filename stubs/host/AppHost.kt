@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** The backend stand-in's demo account. */
 const val DEMO_EMAIL = "demo@news.example"
@@ -106,6 +108,53 @@ object AppHost {
         else -> emptyList()
     }.filter { it.isNotBlank() }
 
+    /** The view on screen (the dialog's, if one is up) that shows [label] as text, hint or id name. */
+    fun find(activity: Activity, label: String): View? {
+        fun visit(view: View): View? {
+            if (!view.isShown) return null
+            val name = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+            if (name == label || (view is TextView && (view.text.toString() == label || view.hint?.toString() == label))) {
+                return view
+            }
+            return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { visit(group.getChildAt(it)) } }
+        }
+        return visit(dialog()?.window?.decorView ?: activity.window.decorView)
+    }
+
+    /** A finger on [label]: the open popup menu's item of that title, else the nearest clickable view holding it. */
+    fun tap(activity: Activity, label: String): Boolean {
+        ShadowPopupMenu.getLatestPopupMenu()?.takeIf { shadowOf(it).isShowing }?.let { popup ->
+            (0 until popup.menu.size()).map { popup.menu.getItem(it) }.firstOrNull { it.title == label }?.let {
+                popup.dismiss()
+                return popup.menu.performIdentifierAction(it.itemId, 0)
+            }
+        }
+        var view = find(activity, label) ?: return false
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        return view.performClick()
+    }
+
+    /**
+     * One user command on [activity]: `tap LABEL`, `type LABEL TEXT` (a field by its hint or id name),
+     * `back` or `show`. Answers the activity on screen afterwards.
+     */
+    fun perform(activity: Activity, command: String): Activity {
+        val (verb, rest) = command.trim().split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        when (verb) {
+            "tap" -> if (!tap(activity, rest)) println("!! nothing to tap shows \"$rest\"")
+            "type" -> (find(activity, rest.substringBefore(' ')) as? EditText)?.setText(rest.substringAfter(' ', ""))
+                ?: println("!! no field \"${rest.substringBefore(' ')}\"")
+            "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+            "show" -> Unit
+            else -> println("!! commands: tap LABEL | type LABEL TEXT | back | show")
+        }
+        settle(800)
+        val started = shadowOf(activity).peekNextStartedActivity() ?: return activity
+        if (started.component?.packageName == activity.packageName) return next(activity, 0)!!
+        println("-> opens outside the app: " + shadowOf(activity).nextStartedActivity)
+        return activity
+    }
+
     /** One screen as text: the activity, its fragments, its visible texts and any dialog's. */
     fun screen(activity: Activity): String = buildString {
         append("== ").append(activity.javaClass.simpleName)
@@ -126,8 +175,10 @@ class AppStart {
         var activity: Activity? = AppHost.launch()
         AppHost.waitFor { AppHost.dialog() != null || shadowOf(activity).peekNextStartedActivity() != null }
         AppHost.settle(1_000)
+        var shown: Activity = activity!!
         while (activity != null) {
             print(AppHost.screen(activity))
+            shown = activity
             activity = try {
                 AppHost.next(activity, 2_000)
             } catch (e: Exception) {
@@ -135,11 +186,20 @@ class AppStart {
                 null
             }
         }
+        // The user: the commands of --do, then those typed on the standard input, one a line.
+        val commands = System.getProperty("news.start.do").orEmpty().split(';').filter { it.isNotBlank() } +
+            generateSequence { readLine() }
+        for (command in commands) {
+            println("> " + command.trim())
+            shown = AppHost.perform(shown, command)
+            print(AppHost.screen(shown))
+        }
     }
 }
 
 /** Options: --theme 001|002|003, --ads on|off, --ad-type custom|google|facebook|startapp|none,
- *  --login (as the backend's demo user, before the start), --no-backend (the app finds no backend). */
+ *  --login (as the backend's demo user, before the start), --no-backend (the app finds no backend),
+ *  --do "tap Skip now; tap Categories" (user commands, see AppHost.perform; more from stdin). */
 fun main(args: Array<String>) {
     fun option(name: String) = args.indexOf(name).takeIf { it >= 0 }?.let { args.getOrNull(it + 1) }
     val backend = if ("--no-backend" in args) null else BackendStandIn(
@@ -152,6 +212,7 @@ fun main(args: Array<String>) {
     System.setProperty(Api.BASE_URL_PROPERTY, url)
     System.setProperty("robolectric.usePreinstrumentedJars", "false")
     if ("--login" in args) System.setProperty("news.start.login", DEMO_EMAIL)
+    option("--do")?.let { System.setProperty("news.start.do", it) }
     val result = JUnitCore().run(AppStart::class.java)
     result.failures.forEach { println(it.trace) }
     backend?.close()
