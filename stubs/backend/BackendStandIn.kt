@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.Closeable
+import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLConnection
 import java.net.URLDecoder
@@ -18,7 +19,7 @@ import java.util.UUID
 import kotlin.random.Random
 
 /**
- * Listens on 127.0.0.1 (a free port unless [port] is given) from construction until [close].
+ * Listens on the loopback address (a free port unless [port] is given) from construction until [close].
  * [theme] ("001"/"002"/"003"), [adsOn] and [adType] ("google", "facebook", "startapp", "custom")
  * shape the settings answers and may be changed at any time.
  */
@@ -52,10 +53,10 @@ class BackendStandIn(
     }
 
     private val gson = GsonBuilder().disableHtmlEscaping().create()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     /** The base URL for Retrofit, ending in "/". */
-    val baseUrl = "http://127.0.0.1:${server.address.port}/"
+    val baseUrl = "http://${server.address.address.hostAddress}:${server.address.port}/"
 
     private val seed = gson.fromJson(
         javaClass.getResource("/backend/seed.json")!!.readText().replace("{base}", baseUrl), JsonObject::class.java)

@@ -21,6 +21,7 @@ import com.privero.news.data.repository.AuthRepository
 import com.privero.news.network.Api
 import com.privero.news.util.mSharePrefarence
 import com.projectx.radio.data.request.RequestLogin
+import java.net.InetAddress
 import java.net.ServerSocket
 import kotlin.system.exitProcess
 import kotlinx.coroutines.runBlocking
@@ -69,6 +70,10 @@ object AppHost {
         mSharePrefarence.write("email", data.user?.email)
         mSharePrefarence.write("name", data.user?.name)
     }
+
+    /** A loopback URL where nothing listens: the app finds no backend there. */
+    fun refusingUrl(): String = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        .use { "http://${it.inetAddress.hostAddress}:${it.localPort}/" }
 
     /** Starts the launcher activity. */
     fun launch(): ActivitySplash = start(ActivitySplash::class.java)
@@ -207,7 +212,7 @@ fun main(args: Array<String>) {
         adsOn = option("--ads") == "on",
         adType = option("--ad-type") ?: "custom",
     )
-    val url = backend?.baseUrl ?: ServerSocket(0).use { "http://127.0.0.1:${it.localPort}/" }
+    val url = backend?.baseUrl ?: AppHost.refusingUrl()
     println("backend: " + (backend?.let { url } ?: "none ($url refuses connections)"))
     System.setProperty(Api.BASE_URL_PROPERTY, url)
     System.setProperty("robolectric.usePreinstrumentedJars", "false")

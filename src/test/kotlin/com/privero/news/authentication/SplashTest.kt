@@ -10,7 +10,6 @@ import com.privero.news.template1.MainActivity
 import com.privero.news.template2.T2MainActivity
 import com.privero.news.theme3.T3MainActivity
 import com.privero.news.util.mSharePrefarence
-import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -74,7 +73,7 @@ class SplashTest : AppTest() {
 
     @Test
     fun aFailingBackendShowsThePopupWhereRetryAsksAgainAndExitCloses() {
-        System.setProperty(Api.BASE_URL_PROPERTY, ServerSocket(0).use { "http://127.0.0.1:${it.localPort}/" })
+        System.setProperty(Api.BASE_URL_PROPERTY, AppHost.refusingUrl())
         val splash = AppHost.launch()
         AppHost.waitFor { AppHost.dialog() != null }
         val popup = AppHost.dialog()!!
