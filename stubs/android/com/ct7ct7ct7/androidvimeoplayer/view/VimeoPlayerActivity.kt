@@ -1,5 +1,5 @@
 // Plain stand-in for the Vimeo player's full-screen screen: shows a plain VimeoPlayerView and hands the
-// position and play state it was given back as its result. (Not in the manifest: no manifest merger.)
+// position and play state it was given back as its result. The app's manifest declares it (no manifest merger).
 package com.ct7ct7ct7.androidvimeoplayer.view
 
 import android.app.Activity
