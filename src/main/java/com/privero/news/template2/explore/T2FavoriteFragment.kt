@@ -134,6 +134,8 @@ class T2FavoriteFragment : Fragment() {
                         // stay aligned.
                         list.removeAt(adapterPosition)
                         adapterFavorite.notifyItemRemoved(adapterPosition)
+                        // The rows below move up: rebinding them gives their hearts their new positions.
+                        adapterFavorite.notifyItemRangeChanged(adapterPosition, list.size - adapterPosition)
 
                         binding.dontHaveData.isVisible = list.isEmpty()
                     }
