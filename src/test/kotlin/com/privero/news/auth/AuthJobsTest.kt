@@ -32,9 +32,9 @@ class AuthJobsTest : AuthTest() {
 
     @Test
     fun logInWithEmailAndPasswordOpensTheMainHost() = inEachHost { _, auth, main ->
-        auth.type(R.id.emailEt, DEMO_EMAIL)
-        auth.type(R.id.passwordEt, DEMO_PASSWORD)
-        auth.click(R.id.btnLogin)
+        type(R.id.emailEt, DEMO_EMAIL)
+        type(R.id.passwordEt, DEMO_PASSWORD)
+        click(R.id.btnLogin)
         auth.assertLoggedInTo(main, DEMO_EMAIL)
         assertEquals("Login Success", lastToast())
         assertEquals("1", mSharePrefarence.userId)
@@ -43,96 +43,96 @@ class AuthJobsTest : AuthTest() {
 
     @Test
     fun registerLogsTheNewUserIn() = inEachHost { theme, auth, main ->
-        auth.click(R.id.btnRegister)
-        auth.awaitScreen(RegisterFragment::class.java)
+        click(R.id.btnRegister)
+        shown<RegisterFragment>()
         val email = "new$theme@news.example"
-        auth.type(R.id.nameEt, "New Reader")
-        auth.type(R.id.emailEt, email)
-        auth.type(R.id.phoneEt, "+1 555 0100")
-        auth.type(R.id.passwordEt, "secret$theme")
-        auth.type(R.id.ConfirmPasswordEt, "secret$theme")
-        auth.click(R.id.btnRegister)
+        type(R.id.nameEt, "New Reader")
+        type(R.id.emailEt, email)
+        type(R.id.phoneEt, "+1 555 0100")
+        type(R.id.passwordEt, "secret$theme")
+        type(R.id.ConfirmPasswordEt, "secret$theme")
+        click(R.id.btnRegister)
         auth.assertLoggedInTo(main, email)
         assertEquals("New Reader", mSharePrefarence.read("name", null))
     }
 
     @Test
-    fun termsAndPrivacyLinksShowTheLegalTextsFromTheBackend() = inEachHost { _, auth, _ ->
-        auth.click(R.id.btnRegister)
-        auth.awaitScreen(RegisterFragment::class.java)
+    fun termsAndPrivacyLinksShowTheLegalTextsFromTheBackend() = inEachHost { _, _, _ ->
+        click(R.id.btnRegister)
+        shown<RegisterFragment>()
         for ((link, title, text) in listOf(
             Triple(R.id.btnTerms, "Term’s & Condition", "Use this app for your own reading. Stand-in terms."),
             Triple(R.id.btnPrivacyPolicy, "Privacy Policy", "We keep your name, email and favourites. Stand-in policy."),
         )) {
             // the links work once the legal texts have come
-            assertTrue(AppHost.waitFor { auth.view<View>(link).hasOnClickListeners() })
-            auth.click(link)
-            auth.awaitScreen(PrivacyDetailsFragment::class.java)
-            assertEquals(title, auth.view<TextView>(R.id.title).text.toString())
-            assertEquals(text, auth.view<TextView>(R.id.description).text.toString().trim())
-            auth.click(R.id.btnBack)
-            auth.awaitScreen(RegisterFragment::class.java)
+            assertTrue(AppHost.waitFor { view<View>(link).hasOnClickListeners() })
+            click(link)
+            shown<PrivacyDetailsFragment>()
+            assertEquals(title, view<TextView>(R.id.title).text.toString())
+            assertEquals(text, view<TextView>(R.id.description).text.toString().trim())
+            click(R.id.btnBack)
+            shown<RegisterFragment>()
         }
     }
 
     @Test
     fun forgotPasswordThroughTheCodeToANewPasswordThatLogsIn() = inEachHost { theme, auth, main ->
-        auth.click(R.id.btnForgot)
-        auth.awaitScreen(ForgotFragment::class.java)
-        auth.type(R.id.emailEt, DEMO_EMAIL)
-        auth.click(R.id.getOtpBtn)
-        auth.awaitScreen(OtpFragment::class.java)
-        assertEquals(DEMO_EMAIL, auth.view<TextView>(R.id.email).text.toString())
-        val countdown = auth.view<TextView>(R.id.resendText)
+        click(R.id.btnForgot)
+        shown<ForgotFragment>()
+        type(R.id.emailEt, DEMO_EMAIL)
+        click(R.id.getOtpBtn)
+        shown<OtpFragment>()
+        assertEquals(DEMO_EMAIL, view<TextView>(R.id.email).text.toString())
+        val countdown = view<TextView>(R.id.resendText)
         assertTrue(countdown.text.matches(Regex("Resend OTP In (59|60)")))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
         assertTrue(countdown.text.matches(Regex("Resend OTP In (39|40)")))
-        assertEquals(View.GONE, auth.view<View>(R.id.resendOtpBtn).visibility)
+        assertEquals(View.GONE, view<View>(R.id.resendOtpBtn).visibility)
 
         // after the countdown, a resend mails a new code and starts the countdown again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
-        assertEquals(View.VISIBLE, auth.view<View>(R.id.resendOtpBtn).visibility)
+        assertEquals(View.VISIBLE, view<View>(R.id.resendOtpBtn).visibility)
         val first = backend.codeFor(DEMO_EMAIL)!!
-        auth.click(R.id.resendOtpBtn)
+        click(R.id.resendOtpBtn)
         assertTrue(AppHost.waitFor { lastToast() == "Otp resend success" })
-        assertEquals(View.GONE, auth.view<View>(R.id.resendOtpBtn).visibility)
+        assertEquals(View.GONE, view<View>(R.id.resendOtpBtn).visibility)
         val code = backend.codeFor(DEMO_EMAIL)!!
 
         // a wrong code shows the server's error; the right one (six digits send it) opens the next screen
-        val pin = auth.view<Pinview>(R.id.otpView).getChildAt(0) as EditText
+        val pin = view<Pinview>(R.id.otpView).getChildAt(0) as EditText
         pin.setText(if (first != code) first else code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
         assertTrue(AppHost.waitFor { lastToast() == "The code is wrong" })
         pin.setText(code)
-        auth.awaitScreen(NewPassFragment::class.java)
+        shown<NewPassFragment>()
 
-        auth.type(R.id.newPassEt, "renewed$theme")
-        auth.type(R.id.conPassEt, "renewed$theme")
-        auth.click(R.id.setPassBtn)
-        auth.awaitScreen(PassCompleteFragment::class.java)
-        auth.click(R.id.btnLogin)
-        auth.awaitScreen(LoginFragment::class.java)
+        type(R.id.newPassEt, "renewed$theme")
+        type(R.id.conPassEt, "renewed$theme")
+        click(R.id.setPassBtn)
+        shown<PassCompleteFragment>()
+        click(R.id.btnLogin)
+        shown<LoginFragment>()
         // the completion screen left no reset screen behind
-        assertEquals(null, auth.shown().findNavController().previousBackStackEntry)
+        assertEquals(null, screen.findNavController().previousBackStackEntry)
 
-        auth.type(R.id.emailEt, DEMO_EMAIL)
-        auth.type(R.id.passwordEt, "renewed$theme")
-        auth.click(R.id.btnLogin)
+        type(R.id.emailEt, DEMO_EMAIL)
+        type(R.id.passwordEt, "renewed$theme")
+        click(R.id.btnLogin)
         auth.assertLoggedInTo(main, DEMO_EMAIL)
     }
 
     @Test
     fun skipOpensTheMainHostWithoutAnAccount() = inEachHost { _, auth, main ->
-        auth.click(R.id.btnSkip)
-        assertEquals(main, auth.opened())
+        click(R.id.btnSkip)
+        assertEquals(main.name, started()?.component?.className)
         assertTrue(auth.isFinishing)
         assertFalse(mSharePrefarence.isLogin)
     }
 
     @Test
     fun googleAndFacebookAccountsLogInThroughTheSocialLogin() = inEachHost { theme, auth, main ->
-        AppHost.waitFor { auth.view<View>(R.id.textOr).visibility == View.VISIBLE }
+        AppHost.waitFor { view<View>(R.id.textOr).visibility == View.VISIBLE }
         for (id in listOf(R.id.btnGoogle, R.id.btnFacebook, R.id.textOr)) {
-            assertEquals(View.VISIBLE, auth.view<View>(id).visibility)
+            assertEquals(View.VISIBLE, view<View>(id).visibility)
         }
         val google = StandInAccount("g-$theme", "google$theme@news.example", "Gina Google")
         auth.signInWithGoogle(google)
@@ -142,7 +142,7 @@ class AuthJobsTest : AuthTest() {
         val again = authHost()
         val facebook = StandInAccount("f-$theme", "facebook$theme@news.example", "Fred Facebook")
         LoginButton.handBackAccount(facebook)
-        again.click(R.id.btnFacebook)
+        click(R.id.btnFacebook)
         again.assertLoggedInTo(main, facebook.email!!)
     }
 }

@@ -1,10 +1,6 @@
 package com.privero.news.auth
 
 import android.app.Activity
-import android.view.View
-import android.widget.EditText
-import androidx.fragment.app.Fragment
-import com.google.android.material.textfield.TextInputLayout
 import com.privero.news.AppTest
 import com.privero.news.R
 import com.privero.news.authentication.AuthActivity
@@ -18,9 +14,7 @@ import com.privero.news.util.mSharePrefarence
 import com.standin.signin.StandInAccount
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Each theme with its auth host and its main host. */
 val HOSTS = listOf(
@@ -29,8 +23,9 @@ val HOSTS = listOf(
     Triple("003", T3AuthActivity::class.java, T3MainActivity::class.java),
 )
 
-/** Auth screens reached as a guest from the launcher, with steps on the screen shown. */
+/** Auth screens reached as a guest from the launcher. */
 abstract class AuthTest : AppTest() {
+    override val settleMs = 100L
 
     /** Runs [job] in each theme's auth host, started from the launcher as a guest. */
     fun inEachHost(job: (theme: String, auth: Activity, main: Class<*>) -> Unit) {
@@ -49,48 +44,19 @@ abstract class AuthTest : AppTest() {
         return startApp()
     }
 
-    /** Forgets the activities started so far, so that only the next start is seen. */
-    fun clearStarts() = shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-
-    /** The auth screen shown (the nav host's current fragment). */
-    fun Activity.shown(): Fragment = AppHost.fragments(this).last()
-
-    fun Activity.awaitScreen(cls: Class<out Fragment>) =
-        assertTrue("${cls.simpleName} expected, shown: ${shown()}", AppHost.waitFor { cls.isInstance(shown()) })
-
-    fun <T : View> Activity.view(id: Int): T = shown().requireView().findViewById<T>(id)!!
-
-    fun Activity.type(id: Int, text: String) = view<EditText>(id).setText(text)
-
-    fun Activity.click(id: Int) {
-        clearStarts()
-        view<View>(id).performClick()
-        AppHost.settle(100)
-    }
-
-    fun Activity.error(id: Int): String? = view<TextInputLayout>(id).error?.toString()
-
-    fun Activity.awaitError(id: Int, text: String) {
+    fun awaitError(id: Int, text: String) {
         AppHost.waitFor { error(id) == text }
         assertEquals(text, error(id))
     }
 
-    /** The activity this one started, once it starts one. */
-    fun Activity.opened(): Class<*>? {
-        AppHost.waitFor { shadowOf(this).peekNextStartedActivity() != null }
-        return shadowOf(this).nextStartedActivity?.component?.className?.let { Class.forName(it) }
-    }
-
     /** Asserts that [main] opened for the signed-in [email] and the auth host closed. */
     fun Activity.assertLoggedInTo(main: Class<*>, email: String) {
-        assertEquals(main, opened())
+        assertEquals(main.name, started()?.component?.className)
         assertTrue(isFinishing)
         assertTrue(mSharePrefarence.isLogin)
         assertTrue(mSharePrefarence.token!!.isNotBlank())
         assertEquals(email, mSharePrefarence.read("email", null))
     }
-
-    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
     /** Taps Google and answers its sign-in screen with [account], or as cancelled for null. */
     fun Activity.signInWithGoogle(account: StandInAccount?) {

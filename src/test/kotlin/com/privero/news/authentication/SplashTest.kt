@@ -1,6 +1,5 @@
 package com.privero.news.authentication
 
-import android.app.Activity
 import android.widget.TextView
 import com.privero.news.AppTest
 import com.privero.news.R
@@ -14,15 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class SplashTest : AppTest() {
-
-    private fun routedFrom(splash: Activity): Class<*>? {
-        AppHost.waitFor { shadowOf(splash).peekNextStartedActivity() != null }
-        return shadowOf(splash).nextStartedActivity?.component?.className?.let { Class.forName(it) }
-    }
 
     @Test
     fun launchingTheAppShowsTheSplashWithTheCompanyName() {
@@ -40,7 +33,7 @@ class SplashTest : AppTest() {
                 "003" to T3AuthActivity::class.java)) {
             backend.theme = theme
             val splash = AppHost.launch()
-            assertEquals(host, routedFrom(splash))
+            assertEquals(host.name, started()?.component?.className)
             assertEquals(theme, mSharePrefarence.themes)
             assertTrue(splash.isFinishing)
         }
@@ -52,7 +45,8 @@ class SplashTest : AppTest() {
         for ((theme, host) in listOf("001" to MainActivity::class.java, "002" to T2MainActivity::class.java,
                 "003" to T3MainActivity::class.java)) {
             backend.theme = theme
-            assertEquals(host, routedFrom(AppHost.launch()))
+            AppHost.launch()
+            assertEquals(host.name, started()?.component?.className)
         }
     }
 
@@ -60,14 +54,16 @@ class SplashTest : AppTest() {
     fun adsOnSavesTheActiveAdAndAdsOffSavesNone() {
         backend.adsOn = true
         backend.adType = "custom"
-        routedFrom(AppHost.launch())
+        AppHost.launch()
+        started()
         assertEquals("custom", mSharePrefarence.adType())
         assertEquals(4, mSharePrefarence.nativePerNews())
         assertEquals(3, mSharePrefarence.readInt("interstitial_click", 0))
         assertTrue(mSharePrefarence.read("banner_image", null)!!.endsWith("images/ad.png"))
 
         backend.adsOn = false
-        routedFrom(AppHost.launch())
+        AppHost.launch()
+        started()
         assertEquals("none", mSharePrefarence.adType())
     }
 

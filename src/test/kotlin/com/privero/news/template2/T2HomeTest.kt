@@ -2,7 +2,6 @@ package com.privero.news.template2
 
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.recyclerview.widget.RecyclerView
 import com.privero.news.R
 import com.privero.news.host.AppHost
 import com.privero.news.template2.explore.T2CategoriesDetailsFragment
@@ -21,7 +20,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 
 class T2HomeTest : T2Test() {
 
-    private fun T2HomeFragment.menu(item: Int) {
+    private fun menu(item: Int) {
         click(R.id.btnMenu)
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
@@ -30,14 +29,14 @@ class T2HomeTest : T2Test() {
     @Test
     fun homeShowsBreakingNewsPostTitleChipsAndTodaysNews() {
         startMain()
-        val home = shown<T2HomeFragment>()
-        assertEquals("Breaking News", home.text(R.id.newsTitle))
-        val breaking = home.v<RecyclerView>(R.id.recyclerNews).rows(3)
-        assertEquals(listOf("City council approves the new river park", "Today"), breaking.texts(0))
-        assertEquals(listOf("World", "Technology", "Sports", "Business"),
-            (0..3).map { home.v<RecyclerView>(R.id.recyclerCategory).rows(4).texts(it).single() })
-        home.v<RecyclerView>(R.id.recyclerNews2).rows(5)
-        assertEquals("Today's News", home.text(R.id.newsType))
+        shown<T2HomeFragment>()
+        assertEquals("Breaking News", text(R.id.newsTitle))
+        rows(R.id.recyclerNews, 3)
+        assertEquals(listOf("City council approves the new river park", "Today"), texts(R.id.recyclerNews, 0))
+        rows(R.id.recyclerCategory, 4)
+        assertEquals(listOf("World", "Technology", "Sports", "Business"), (0..3).map { texts(R.id.recyclerCategory, it).single() })
+        rows(R.id.recyclerNews2, 5)
+        assertEquals("Today's News", text(R.id.newsType))
     }
 
     @Test
@@ -63,12 +62,14 @@ class T2HomeTest : T2Test() {
     @Test
     fun aBreakingNewsCardAndTheSearchButtonOpenTheirScreens() {
         startMain()
-        val home = shown<T2HomeFragment>()
-        home.v<RecyclerView>(R.id.recyclerNews).rows(3).clickRow(1)
-        val article = shown<T2NewsViewFragment>()
-        assertTrue(AppHost.waitFor { article.text(R.id.title) == "Home team wins the cup final" })
+        shown<T2HomeFragment>()
+        rows(R.id.recyclerNews, 3)
+        clickRow(R.id.recyclerNews, 1)
+        shown<T2NewsViewFragment>()
+        assertTrue(AppHost.waitFor { text(R.id.title) == "Home team wins the cup final" })
         back()
-        shown<T2HomeFragment>().click(R.id.btnSearch)
+        shown<T2HomeFragment>()
+        click(R.id.btnSearch)
         shown<T2SearchFragment>()
     }
 
@@ -76,43 +77,49 @@ class T2HomeTest : T2Test() {
     fun theCategoriesTabShowsTheBannerAndGridAndACategoryOpensAndSavesFromItsRows() {
         startMain()
         tab(R.id.btnCategories)
-        val categories = shown<T2CategoriesFragment>()
-        assertEquals("World", categories.text(R.id.bannerTitle))
-        val grid = categories.v<RecyclerView>(R.id.recyclerView).rows(3)
-        assertEquals(listOf("Technology", "Sports", "Business"), (0..2).map { grid.texts(it).single() })
-        grid.clickRow(1)
+        shown<T2CategoriesFragment>()
+        assertEquals("World", text(R.id.bannerTitle))
+        rows(R.id.recyclerView, 3)
+        assertEquals(listOf("Technology", "Sports", "Business"), (0..2).map { texts(R.id.recyclerView, it).single() })
+        clickRow(R.id.recyclerView, 1)
         val details = shown<T2CategoriesDetailsFragment>()
-        assertEquals("Sports", details.text(R.id.toolbarTitle))
-        details.v<RecyclerView>(R.id.recyclerNews).rows(2).clickRow(0, R.id.btnSave)
+        assertEquals("Sports", text(R.id.toolbarTitle))
+        rows(R.id.recyclerNews, 2)
+        clickRow(R.id.recyclerNews, 0, R.id.btnSave)
         assertTrue(toastShows("Added to favourites"))
-        details.v<RecyclerView>(R.id.recyclerMoreNews).rows(4).clickRow(0, R.id.btnSave)
+        rows(R.id.recyclerMoreNews, 4)
+        clickRow(R.id.recyclerMoreNews, 0, R.id.btnSave)
         assertTrue(toastShows("Added to favourites"))
-        details.v<RecyclerView>(R.id.recyclerTodayNews).rows(5).clickRow(1)
-        val article = shown<T2NewsViewFragment>()
-        assertTrue(AppHost.waitFor { article.text(R.id.title) == "Local startup ships a pocket solar charger" })
+        rows(R.id.recyclerTodayNews, 5)
+        clickRow(R.id.recyclerTodayNews, 1)
+        shown<T2NewsViewFragment>()
+        assertTrue(AppHost.waitFor { text(R.id.title) == "Local startup ships a pocket solar charger" })
         back()
         back()
-        shown<T2CategoriesFragment>().click(R.id.banner)
-        assertEquals("World", shown<T2CategoriesDetailsFragment>(details).text(R.id.toolbarTitle))
+        shown<T2CategoriesFragment>()
+        click(R.id.banner)
+        shown<T2CategoriesDetailsFragment>(details)
+        assertEquals("World", text(R.id.toolbarTitle))
     }
 
     @Test
     fun theMenuSwitchesTheSecondStripAndTheDarkMode() {
         startMain()
-        val home = shown<T2HomeFragment>()
-        val strip = home.v<RecyclerView>(R.id.recyclerNews2)
-        home.menu(R.id.omNewsPopular)
-        assertEquals("Popular News", home.text(R.id.newsType))
-        assertEquals("Highlights of the cup final", strip.rows(10).texts(0)[0])
-        home.menu(R.id.omFeatureNews)
-        assertEquals("Feature News", home.text(R.id.newsType))
+        shown<T2HomeFragment>()
+        menu(R.id.omNewsPopular)
+        assertEquals("Popular News", text(R.id.newsType))
+        rows(R.id.recyclerNews2, 10)
+        assertEquals("Highlights of the cup final", texts(R.id.recyclerNews2, 0)[0])
+        menu(R.id.omFeatureNews)
+        assertEquals("Feature News", text(R.id.newsType))
+        rows(R.id.recyclerNews2, 4)
         assertEquals(listOf("City council approves the new river park", "Local startup ships a pocket solar charger",
-            "Inside the new tram depot", "New library opens downtown"), (0..3).map { strip.rows(4).texts(it)[0] })
-        home.menu(R.id.omNewsToday)
-        strip.rows(5)
+            "Inside the new tram depot", "New library opens downtown"), (0..3).map { texts(R.id.recyclerNews2, it)[0] })
+        menu(R.id.omNewsToday)
+        rows(R.id.recyclerNews2, 5)
 
         val dark = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
-        home.menu(R.id.omDarkMode)
+        menu(R.id.omDarkMode)
         assertEquals(dark, mSharePrefarence.isLightMode)
         assertEquals(if (dark) AppCompatDelegate.MODE_NIGHT_NO else AppCompatDelegate.MODE_NIGHT_YES,
             AppCompatDelegate.getDefaultNightMode())
@@ -121,28 +128,31 @@ class T2HomeTest : T2Test() {
     @Test
     fun aChipOpensItsCategoryWithItsThreeRows() {
         startMain()
-        shown<T2HomeFragment>().v<RecyclerView>(R.id.recyclerCategory).rows(4).clickRow(2)
-        val details = shown<T2CategoriesDetailsFragment>()
-        assertEquals("Sports", details.text(R.id.toolbarTitle))
-        assertEquals("Sports", details.text(R.id.categoriesName))
-        assertEquals("Home team wins the cup final", details.v<RecyclerView>(R.id.recyclerNews).rows(2).texts(0)[0])
-        details.v<RecyclerView>(R.id.recyclerTodayNews).rows(5)
-        details.v<RecyclerView>(R.id.recyclerMoreNews).rows(4)
+        shown<T2HomeFragment>()
+        rows(R.id.recyclerCategory, 4)
+        clickRow(R.id.recyclerCategory, 2)
+        shown<T2CategoriesDetailsFragment>()
+        assertEquals("Sports", text(R.id.toolbarTitle))
+        assertEquals("Sports", text(R.id.categoriesName))
+        rows(R.id.recyclerNews, 2)
+        assertEquals("Home team wins the cup final", texts(R.id.recyclerNews, 0)[0])
+        rows(R.id.recyclerTodayNews, 5)
+        rows(R.id.recyclerMoreNews, 4)
     }
 
     @Test
     fun theHeartSavesAndUnsavesForAUser() {
         startMain()
-        val home = shown<T2HomeFragment>()
-        val breaking = home.v<RecyclerView>(R.id.recyclerNews).rows(3)
-        breaking.clickRow(1, R.id.btnSave)
+        shown<T2HomeFragment>()
+        rows(R.id.recyclerNews, 3)
+        clickRow(R.id.recyclerNews, 1, R.id.btnSave)
         assertTrue(toastShows("Added to favourites"))
-        breaking.clickRow(1, R.id.btnSave)
+        clickRow(R.id.recyclerNews, 1, R.id.btnSave)
         assertTrue(toastShows("Removed from favourites"))
-        val strip = home.v<RecyclerView>(R.id.recyclerNews2).rows(5)
-        strip.clickRow(0, R.id.btnSave)
+        rows(R.id.recyclerNews2, 5)
+        clickRow(R.id.recyclerNews2, 0, R.id.btnSave)
         assertTrue(toastShows("Added to favourites"))
-        strip.clickRow(0, R.id.btnSave)
+        clickRow(R.id.recyclerNews2, 0, R.id.btnSave)
         assertTrue(toastShows("Removed from favourites"))
 
     }
@@ -150,7 +160,9 @@ class T2HomeTest : T2Test() {
     @Test
     fun aGuestIsAskedToLogInToSave() {
         startMain(logIn = false)
-        shown<T2HomeFragment>().v<RecyclerView>(R.id.recyclerNews2).rows(5).clickRow(0, R.id.btnSave)
+        shown<T2HomeFragment>()
+        rows(R.id.recyclerNews2, 5)
+        clickRow(R.id.recyclerNews2, 0, R.id.btnSave)
         assertTrue(toastShows("Please Login first..."))
     }
 }

@@ -36,19 +36,19 @@ class T3ReadingTest : T3Test() {
 
     @Test
     fun theBottomBarSwitchesBetweenTheFiveScreens() {
-        openMain()
-        at<T3HomeFragment>()
-        tab(1); at<T3CategoriesFragment>()
-        tab(2); at<T3VideoFragment>()
-        tab(3); at<T3FavoriteFragment>()
-        tab(4); at<T3ProfileFragment>()
-        tab(0); at<T3HomeFragment>()
+        startMain()
+        shown<T3HomeFragment>()
+        tab(1); shown<T3CategoriesFragment>()
+        tab(2); shown<T3VideoFragment>()
+        tab(3); shown<T3FavoriteFragment>()
+        tab(4); shown<T3ProfileFragment>()
+        tab(0); shown<T3HomeFragment>()
     }
 
     @Test
     fun homeShowsItsListsAndTheMenuSwitchesTheListAndTheMode() {
-        openMain()
-        at<T3HomeFragment>()
+        startMain()
+        shown<T3HomeFragment>()
         assertEquals(listOf("World", "Technology", "Sports", "Business"), rowTitles(R.id.recyclerCategory))
         assertEquals("Breaking News", text(R.id.newsTitle))
         assertEquals(3, slider().adapter!!.itemCount)
@@ -62,9 +62,9 @@ class T3ReadingTest : T3Test() {
         assertEquals("Feature News", text(R.id.newsType))
         assertEquals(listOf("City council approves the new river park", "Local startup ships a pocket solar charger",
             "Inside the new tram depot", "New library opens downtown"), rowTitles(R.id.recyclerNews2))
-        tapRow(R.id.recyclerNews2, 2, R.id.btnFavorite)
+        clickRow(R.id.recyclerNews2, 2, R.id.btnFavorite)
         assertEquals("Added to favourites", lastToast())
-        tapRow(R.id.recyclerNews2, 2, R.id.btnFavorite)
+        clickRow(R.id.recyclerNews2, 2, R.id.btnFavorite)
         assertEquals("Removed from favourites", lastToast())
         menu(R.id.omNewsToday)
         assertEquals(today, rowTitles(R.id.recyclerNews2))
@@ -82,86 +82,83 @@ class T3ReadingTest : T3Test() {
 
     @Test
     fun homeSavesOpensNewsCategoriesAndSearch() {
-        openMain()
-        at<T3HomeFragment>()
-        tapRow(R.id.recyclerNews2, 0, R.id.btnFavorite)
+        startMain()
+        shown<T3HomeFragment>()
+        clickRow(R.id.recyclerNews2, 0, R.id.btnFavorite)
         assertEquals("Added to favourites", lastToast())
-        tapRow(R.id.recyclerNews2, 0, R.id.btnFavorite)
+        clickRow(R.id.recyclerNews2, 0, R.id.btnFavorite)
         assertEquals("Removed from favourites", lastToast())
-        slider().requireViewById<View>(R.id.btnSave).performClick()
-        AppHost.settle()
+        slider().requireViewById<View>(R.id.btnSave).click()
         assertEquals("Added to favourites", lastToast())
 
         click(R.id.btnSearch)
-        at<T3SearchFragment>()
-        main.onBackPressedDispatcher.onBackPressed()
-        at<T3HomeFragment>()
-        tapRow(R.id.recyclerCategory, 1)
-        at<T3CategoriesDetailsFragment>()
+        shown<T3SearchFragment>()
+        back()
+        shown<T3HomeFragment>()
+        clickRow(R.id.recyclerCategory, 1)
+        shown<T3CategoriesDetailsFragment>()
         assertEquals("Technology", text(R.id.toolbarTitle))
-        main.onBackPressedDispatcher.onBackPressed()
-        at<T3HomeFragment>()
-        tapRow(R.id.recyclerNews2, 1)
-        at<T3NewsViewFragment>()
+        back()
+        shown<T3HomeFragment>()
+        clickRow(R.id.recyclerNews2, 1)
+        shown<T3NewsViewFragment>()
         assertEquals("Local startup ships a pocket solar charger", text(R.id.title))
     }
 
     @Test
     fun aGuestIsAskedToLogInBeforeSaving() {
-        openMain(logIn = false)
-        at<T3HomeFragment>()
-        tapRow(R.id.recyclerNews2, 0, R.id.btnFavorite)
+        startMain(logIn = false)
+        shown<T3HomeFragment>()
+        clickRow(R.id.recyclerNews2, 0, R.id.btnFavorite)
         assertEquals("Please Login first...", lastToast())
         slider().requireViewById<View>(R.id.btnSave).performClick()
         assertEquals("Please Login first...", lastToast())
-        tapRow(R.id.recyclerNews2, 0)
-        at<T3NewsViewFragment>()
+        clickRow(R.id.recyclerNews2, 0)
+        shown<T3NewsViewFragment>()
         click(R.id.btnSaved)
         assertEquals("Please Login..", lastToast())
     }
 
     @Test
     fun categoriesOpenACategoryWithItsNewsToReadAndSave() {
-        openMain()
+        startMain()
         tab(1)
-        at<T3CategoriesFragment>()
+        shown<T3CategoriesFragment>()
         assertEquals("World", text(R.id.bannerTitle))
         assertEquals(listOf("Technology", "Sports", "Business"), rowTitles(R.id.recyclerView))
-        tapRow(R.id.recyclerView, 1)
-        at<T3CategoriesDetailsFragment>()
+        clickRow(R.id.recyclerView, 1)
+        shown<T3CategoriesDetailsFragment>()
         assertEquals("Sports", text(R.id.categoriesName))
         assertEquals(2, slider().adapter!!.itemCount)
         assertEquals(today, rowTitles(R.id.recyclerTodayNews))
         assertEquals(4, rowTitles(R.id.recyclerMoreNews).size)
 
-        slider().requireViewById<View>(R.id.btnSave).performClick()
-        AppHost.settle()
+        slider().requireViewById<View>(R.id.btnSave).click()
         assertEquals("Added to favourites", lastToast())
-        slider().requireViewById<View>(R.id.btnSave).performClick()
-        AppHost.settle()
+        slider().requireViewById<View>(R.id.btnSave).click()
         assertEquals("Removed from favourites", lastToast())
-        tapRow(R.id.recyclerMoreNews, 0, R.id.btnSave)
+        clickRow(R.id.recyclerMoreNews, 0, R.id.btnSave)
         assertEquals("Added to favourites", lastToast())
-        tapRow(R.id.recyclerTodayNews, 2)
-        at<T3NewsViewFragment>()
+        clickRow(R.id.recyclerTodayNews, 2)
+        shown<T3NewsViewFragment>()
         assertEquals("Home team wins the cup final", text(R.id.title))
 
-        main.onBackPressedDispatcher.onBackPressed()
-        at<T3CategoriesDetailsFragment>()
-        main.onBackPressedDispatcher.onBackPressed()
-        at<T3CategoriesFragment>()
+        back()
+        shown<T3CategoriesDetailsFragment>()
+        back()
+        shown<T3CategoriesFragment>()
         click(R.id.banner)
-        at<T3CategoriesDetailsFragment>()
+        shown<T3CategoriesDetailsFragment>()
         assertEquals("World", text(R.id.toolbarTitle))
     }
 
     @Test
     fun theNewsViewShowsTheArticleCountsTheViewSavesSharesAndRelates() {
-        openMain()
-        at<T3HomeFragment>()
+        startMain()
+        shown<T3HomeFragment>()
         val views = backendViews(1)
-        tapRow(R.id.recyclerNews2, 0)
-        at<T3NewsViewFragment>()
+        clickRow(R.id.recyclerNews2, 0)
+        shown<T3NewsViewFragment>()
         assertEquals("City council approves the new river park", text(R.id.title))
         assertEquals("The park site", text(R.id.thumbnailTitle))
         assertTrue(text(R.id.news).startsWith("The council voted for a park along the river."))
@@ -179,10 +176,10 @@ class T3ReadingTest : T3Test() {
 
         assertEquals(listOf("City council approves the new river park", "Live: the evening bulletin",
             "Inside the new tram depot", "New library opens downtown"), rowTitles(R.id.recyclerView))
-        tapRow(R.id.recyclerView, 3)
+        clickRow(R.id.recyclerView, 3)
         AppHost.waitFor { text(R.id.title) == "New library opens downtown" }
         assertEquals("New library opens downtown", text(R.id.title))
         click(R.id.commentsCount)
-        at<CommentsFragment>()
+        shown<CommentsFragment>()
     }
 }

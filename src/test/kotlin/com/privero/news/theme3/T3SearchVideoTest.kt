@@ -21,101 +21,85 @@ import org.junit.Test
 
 /** Issue 10: search and the video list; issue 12 for theme 3: a video row plays in its player. */
 class T3SearchVideoTest : T3Test() {
-    private val players = listOf(R.id.youtubePlayer, R.id.exoPlayer, R.id.vimeoPlayer, R.id.dailyMotionPlayer)
-
-    private fun shown(id: Int) = view<View>(id).isShown
-
     private fun recent(position: Int) = row(R.id.recyclerRecentSearch, position)
-
-    private fun search(term: String) {
-        view<EditText>(R.id.searchEt).setText(term)
-        click(R.id.btnSearch)
-    }
 
     @Test
     fun searchFindsNewsKeepsRecentSearchesAndSavesResults() {
-        openMain()
-        at<T3HomeFragment>()
+        startMain()
+        shown<T3HomeFragment>()
         click(R.id.btnSearch)
-        at<T3SearchFragment>()
-        assertTrue(shown(R.id.noRecentSearch))
+        shown<T3SearchFragment>()
+        assertTrue(shows(R.id.noRecentSearch))
         search("")
         assertEquals("Please Write Something to Search", lastToast())
         search("solar")
-        assertTrue(shown(R.id.layoutSearchResult))
+        assertTrue(shows(R.id.layoutSearchResult))
         assertEquals("Local startup ships a pocket solar charger", rowTitles(R.id.recyclerView).first())
-        tapRow(R.id.recyclerView, 0, R.id.btnFavorite)
+        clickRow(R.id.recyclerView, 0, R.id.btnFavorite)
         assertEquals("Added to favourites", lastToast())
-        tapRow(R.id.recyclerView, 0, R.id.btnFavorite)
+        clickRow(R.id.recyclerView, 0, R.id.btnFavorite)
         assertEquals("Removed from favourites", lastToast())
-        view<EditText>(R.id.searchEt).setText("river")
+        type(R.id.searchEt, "river")
         view<EditText>(R.id.searchEt).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppHost.settle()
         assertEquals("City council approves the new river park", rowTitles(R.id.recyclerView).first())
         assertEquals(listOf("river", "solar"), mSharePrefarence.getRecentSearch())
-        tapRow(R.id.recyclerView, 0)
-        at<T3NewsViewFragment>()
+        clickRow(R.id.recyclerView, 0)
+        shown<T3NewsViewFragment>()
         assertEquals("City council approves the new river park", text(R.id.title))
 
-        main.onBackPressedDispatcher.onBackPressed()
-        main.onBackPressedDispatcher.onBackPressed()
-        at<T3HomeFragment>()
+        back()
+        back()
+        shown<T3HomeFragment>()
         click(R.id.btnSearch)
-        at<T3SearchFragment>()
+        shown<T3SearchFragment>()
         assertEquals("river", recent(0).requireViewById<TextView>(R.id.text).text)
-        recent(1).performClick()
-        AppHost.settle()
+        recent(1).click()
         assertEquals("solar", text(R.id.searchEt))
         assertEquals("Local startup ships a pocket solar charger", rowTitles(R.id.recyclerView).first())
 
-        main.onBackPressedDispatcher.onBackPressed()
-        at<T3HomeFragment>()
+        back()
+        shown<T3HomeFragment>()
         click(R.id.btnSearch)
-        at<T3SearchFragment>()
-        recent(0).requireViewById<View>(R.id.btnDelete).performClick()
-        AppHost.settle()
+        shown<T3SearchFragment>()
+        recent(0).requireViewById<View>(R.id.btnDelete).click()
         assertEquals(listOf("solar"), mSharePrefarence.getRecentSearch())
-        recent(0).requireViewById<View>(R.id.btnDelete).performClick()
-        AppHost.settle()
-        assertTrue(shown(R.id.noRecentSearch))
-        assertFalse(shown(R.id.layoutBeforeSearch))
+        recent(0).requireViewById<View>(R.id.btnDelete).click()
+        assertTrue(shows(R.id.noRecentSearch))
+        assertFalse(shows(R.id.layoutBeforeSearch))
     }
 
     @Test
     fun theVideoTabListsVideoNewsAndEachRowPlaysInThePlayerOfItsType() {
-        openMain()
+        startMain()
         tab(2)
-        at<T3VideoFragment>()
+        shown<T3VideoFragment>()
         assertEquals(listOf("Highlights of the cup final", "Live: the evening bulletin", "Inside the new tram depot",
             "How the solar charger is made", "Quarterly results explained"), rowTitles(R.id.recyclerView))
         for ((position, player) in listOf(0 to R.id.youtubePlayer, 3 to R.id.vimeoPlayer, 4 to R.id.dailyMotionPlayer)) {
-            tapRow(R.id.recyclerView, position)
-            at<T3NewsViewFragment>()
-            assertFalse(shown(R.id.imageView))
-            assertEquals(listOf(player), players.filter { shown(it) })
+            clickRow(R.id.recyclerView, position)
+            shown<T3NewsViewFragment>()
+            assertFalse(shows(R.id.imageView))
+            assertEquals(listOf(player), players.filter { shows(it) })
             if (player == R.id.vimeoPlayer) assertEquals(76979871, view<VimeoPlayerView>(player).videoId)
-            main.onBackPressedDispatcher.onBackPressed()
-            at<T3VideoFragment>()
+            back()
+            shown<T3VideoFragment>()
         }
     }
 
     @Test
     fun fullScreenIsLeftByBackBeforeTheScreen() {
-        openMain()
+        startMain()
         tab(2)
-        at<T3VideoFragment>()
-        tapRow(R.id.recyclerView, 0)
-        at<T3NewsViewFragment>()
+        shown<T3VideoFragment>()
+        clickRow(R.id.recyclerView, 0)
+        shown<T3NewsViewFragment>()
         click(R.id.btnScreenRotation)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.requestedOrientation)
-        main.onConfigurationChanged(Configuration(main.resources.configuration).apply {
-            orientation = Configuration.ORIENTATION_LANDSCAPE
-        })
-        AppHost.settle()
-        assertFalse(shown(R.id.layoutFullContent))
-        main.onBackPressedDispatcher.onBackPressed()
-        AppHost.settle()
+        turn(Configuration.ORIENTATION_LANDSCAPE)
+        assertFalse(shows(R.id.layoutFullContent))
+        back()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, main.requestedOrientation)
-        at<T3NewsViewFragment>()
+        shown<T3NewsViewFragment>()
     }
 }
