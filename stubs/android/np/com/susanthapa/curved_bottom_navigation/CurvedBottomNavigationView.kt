@@ -37,6 +37,7 @@ class CurvedBottomNavigationView @JvmOverloads constructor(context: Context, att
         val padding = (12 * resources.displayMetrics.density).toInt()
         items.forEachIndexed { index, item ->
             val icon = ImageView(context)
+            icon.id = item.destinationId
             icon.setImageResource(item.icon)
             icon.setPadding(padding, padding, padding, padding)
             icon.setOnClickListener { onItemClick(index) }
