@@ -6,11 +6,13 @@ package com.privero.news.host
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -23,6 +25,7 @@ import com.privero.news.util.mSharePrefarence
 import com.projectx.radio.data.request.RequestLogin
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.time.Duration
 import kotlin.system.exitProcess
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -32,33 +35,61 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 
 /** The backend stand-in's demo account. */
 const val DEMO_EMAIL = "demo@news.example"
 const val DEMO_PASSWORD = "demo1234"
 
 object AppHost {
+    /** The activities started here, as their controllers, until they finish. */
+    val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** The toasts printed so far. */
+    private var toastsPrinted = 0
+
     /** Runs the main looper until [condition] holds; false if it still fails after [timeoutMs]. */
     fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
+            finishActivities()
             if (condition()) return true
             if (System.currentTimeMillis() > end) return false
             Thread.sleep(10)
         }
     }
 
-    /** Lets the app's pending calls and their answers run for [ms]. */
+    /**
+     * Lets the app's pending calls and their answers run for [ms], the device's clock moving on with
+     * them and the screen drawn as it changes (a drawer slides as it is drawn).
+     */
     fun settle(ms: Long = 500) {
-        waitFor(ms) { false }
+        var last = System.currentTimeMillis()
+        waitFor(ms) {
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
+            last = now
+            current()?.window?.decorView?.takeIf { it.isDirty }?.draw(Canvas())
+            false
+        }
     }
 
     /** Creates, starts, resumes and shows [cls] as the system would, for [intent]. */
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
+        Robolectric.buildActivity(cls, intent).also { controllers += it }.setup().get()
+
+    /** Destroys the activities that finished, as the device does. */
+    private fun finishActivities() {
+        controllers.filter { it.get().isFinishing }.forEach { controllers -= it; it.close() }
+    }
+
+    /** The activity on screen: the last one started that has not finished. */
+    fun current(): Activity? = controllers.lastOrNull { !it.get().isFinishing }?.get()
 
     /** Logs in through the app's own repository and keeps what the login screen keeps. */
     fun logIn(email: String = DEMO_EMAIL, password: String = DEMO_PASSWORD) {
@@ -94,8 +125,11 @@ object AppHost {
         return start(cls, intent).also { settle() }
     }
 
-    /** The dialog on screen, if any. */
-    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The dialogs on screen, the top one last. */
+    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    /** The dialog on top, if any. */
+    fun dialog(): Dialog? = dialogs().lastOrNull()
 
     /** The fragments on screen, nav hosts followed to the screen they show. */
     fun fragments(activity: Activity): List<Fragment> {
@@ -154,20 +188,28 @@ object AppHost {
             else -> println("!! commands: tap LABEL | type LABEL TEXT | back | show")
         }
         settle(800)
-        val started = shadowOf(activity).peekNextStartedActivity() ?: return activity
-        if (started.component?.packageName == activity.packageName) return next(activity, 0)!!
-        println("-> opens outside the app: " + shadowOf(activity).nextStartedActivity)
-        return activity
+        val started = shadowOf(activity).peekNextStartedActivity()
+        if (started?.component?.packageName == activity.packageName) next(activity, 0)
+        else if (started != null) println("-> opens outside the app: " + shadowOf(activity).nextStartedActivity)
+        return current() ?: activity
     }
 
-    /** One screen as text: the activity, its fragments, its visible texts and any dialog's. */
+    /** The text a toast shows. */
+    private fun text(toast: Toast): String? =
+        ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }.get(Shadow.extract(toast)) as String?
+
+    /** One screen as text: the activity, its fragments, its visible texts, the dialogs' and the toasts shown since the last screen. */
     fun screen(activity: Activity): String = buildString {
         append("== ").append(activity.javaClass.simpleName)
         fragments(activity).map { it.javaClass.simpleName }.filter { it != "NavHostFragment" }
             .takeIf { it.isNotEmpty() }?.let { append(" > ").append(it.joinToString(" > ")) }
         append('\n')
         texts(activity.window.decorView).forEach { append("   ").append(it).append('\n') }
-        dialog()?.let { d -> texts(d.window?.decorView).forEach { append("   [dialog] ").append(it).append('\n') } }
+        dialogs().forEach { d -> texts(d.window?.decorView).forEach { append("   [dialog] ").append(it).append('\n') } }
+        val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        if (toastsPrinted > toasts.size) toastsPrinted = 0
+        toasts.drop(toastsPrinted).forEach { append("   [toast] ").append(text(it)).append('\n') }
+        toastsPrinted = toasts.size
     }
 }
 
@@ -192,12 +234,13 @@ class AppStart {
             }
         }
         // The user: the commands of --do, then those typed on the standard input, one a line.
-        val commands = System.getProperty("news.start.do").orEmpty().split(';').filter { it.isNotBlank() } +
+        val commands = System.getProperty("news.start.do").orEmpty().split(';').filter { it.isNotBlank() }.asSequence() +
             generateSequence { readLine() }
         for (command in commands) {
             println("> " + command.trim())
             shown = AppHost.perform(shown, command)
             print(AppHost.screen(shown))
+            if (AppHost.current() == null) println("== no activity is left: the app has closed")
         }
     }
 }

@@ -52,13 +52,15 @@ abstract class AppTest(private val theme: String = "001") {
 
     /**
      * The activities of a test outlive it under Robolectric, and AppCompat recreates every activity it
-     * knows of when a later test changes the night mode (as the splash and the menu do): drop them.
+     * knows of when a later test changes the night mode (as the splash and the menu do): drop them,
+     * and the host's hold on them.
      */
     @After
     fun forgetActivities() {
         val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
         delegates.isAccessible = true
         (delegates.get(null) as MutableCollection<*>).clear()
+        AppHost.controllers.clear()
     }
 
     /** From the launcher to the host the splash routes to, as a guest or after [logIn]. */

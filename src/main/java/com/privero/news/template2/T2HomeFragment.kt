@@ -414,7 +414,7 @@ class T2HomeFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ads.onDestroyAd()
+        if (::ads.isInitialized) ads.onDestroyAd()
     }
 
     override fun onDestroyView() {

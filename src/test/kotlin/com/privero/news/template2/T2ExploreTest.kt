@@ -43,6 +43,24 @@ class T2ExploreTest : T2Test() {
     }
 
     @Test
+    fun aRemovalIsNotRepeatedWhenTheFavouritesComeBackFromSearch() {
+        startMain()
+        shown<T2HomeFragment>()
+        clickRow(R.id.recyclerNews, 0, R.id.btnSave)
+        clickRow(R.id.recyclerNews, 1, R.id.btnSave)
+        tab(R.id.btnFavorite)
+        shown<T2FavoriteFragment>()
+        rows(R.id.recyclerViewNews, 2)
+        clickRow(R.id.recyclerViewNews, 1, R.id.btnFavorite)
+        click(R.id.btnSearch)
+        shown<T2SearchFragment>()
+        back()
+        shown<T2FavoriteFragment>()
+        rows(R.id.recyclerViewNews, 1)
+        assertEquals("City council approves the new river park", texts(R.id.recyclerViewNews, 0)[0])
+    }
+
+    @Test
     fun aGuestIsAskedToLogInForFavourites() {
         startMain(logIn = false)
         tab(R.id.btnFavorite)

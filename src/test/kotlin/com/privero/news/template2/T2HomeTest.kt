@@ -126,6 +126,21 @@ class T2HomeTest : T2Test() {
     }
 
     @Test
+    fun twoModeChangesWithATabScreenBehindEndOnHome() {
+        startMain()
+        tab(R.id.btnCategories)
+        shown<T2CategoriesFragment>()
+        tab(R.id.btnHome)
+        shown<T2HomeFragment>()
+        repeat(2) {
+            menu(R.id.omDarkMode)
+            AppHost.settle()
+            main = AppHost.current()!!
+            shown<T2HomeFragment>()
+        }
+    }
+
+    @Test
     fun aChipOpensItsCategoryWithItsThreeRows() {
         startMain()
         shown<T2HomeFragment>()

@@ -11,6 +11,7 @@ import com.privero.news.theme3.ui.T3FavoriteFragment
 import com.privero.news.theme3.ui.T3HomeFragment
 import com.privero.news.theme3.ui.T3NewsViewFragment
 import com.privero.news.theme3.ui.T3ProfileFragment
+import com.privero.news.theme3.ui.T3SearchFragment
 import com.privero.news.util.mSharePrefarence
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,6 +59,23 @@ class T3AccountTest : T3Test() {
         assertFalse(shows(R.id.dontHaveData))
         clickRow(R.id.recyclerViewNews, 0, R.id.btnFavorite)
         assertTrue(shows(R.id.dontHaveData))
+    }
+
+    @Test
+    fun aRemovalIsNotRepeatedWhenTheFavouritesComeBackFromSearch() {
+        startMain()
+        shown<T3HomeFragment>()
+        clickRow(R.id.recyclerNews2, 0, R.id.btnFavorite)
+        clickRow(R.id.recyclerNews2, 2, R.id.btnFavorite)
+        tab(3)
+        shown<T3FavoriteFragment>()
+        clickRow(R.id.recyclerViewNews, 1, R.id.btnFavorite)
+        click(R.id.btnSearch)
+        shown<T3SearchFragment>()
+        back()
+        shown<T3FavoriteFragment>()
+        rows(R.id.recyclerViewNews, 1)
+        assertEquals(listOf("City council approves the new river park"), rowTitles(R.id.recyclerViewNews))
     }
 
     @Test

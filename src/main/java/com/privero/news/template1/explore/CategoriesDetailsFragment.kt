@@ -42,7 +42,7 @@ class CategoriesDetailsFragment : Fragment() {
     }
 
     /**
-     * Set in onViewCreated. onResume, onPause and onDestroy assume that has already run.
+     * Set in onViewCreated. onResume and onPause assume that has already run.
      */
     private lateinit var ads: Ads
 
@@ -161,7 +161,7 @@ class CategoriesDetailsFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Ads outlive the view, so they are released in onDestroy rather than onDestroyView.
-        ads.onDestroyAd()
+        if (::ads.isInitialized) ads.onDestroyAd()
     }
 
     override fun onDestroyView() {

@@ -137,7 +137,7 @@ class CategoriesFragment : Fragment() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        ads.onDestroyAd()
+        if (::ads.isInitialized) ads.onDestroyAd()
     }
 
     private fun handleAdSystem() {

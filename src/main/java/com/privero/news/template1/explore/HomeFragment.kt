@@ -55,7 +55,7 @@ class HomeFragment : Fragment() {
         ExploreFactory(ExploreRepository(requireContext()))
     }
     /**
-     * Assigned in handleAdSystem during onViewCreated; onResume, onPause and onDestroy rely on it
+     * Assigned in handleAdSystem during onViewCreated; onResume and onPause rely on it
      * being set by then.
      */
     internal lateinit var ads: Ads
@@ -451,7 +451,7 @@ class HomeFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ads.onDestroyAd()
+        if (::ads.isInitialized) ads.onDestroyAd()
     }
 
     override fun onDestroyView() {

@@ -609,7 +609,7 @@ class NewsViewFragment : Fragment() {
     override fun onDestroy() {
         // Ads are created in onViewCreated but released only when the fragment itself is
         // destroyed.
-        ads.onDestroyAd()
+        if (::ads.isInitialized) ads.onDestroyAd()
         super.onDestroy()
     }
 

@@ -50,7 +50,7 @@ class NotificationFragment : Fragment() {
         // This must run before handleResponse, because the observer may call CustomProgress.show()
         // as soon as it is attached.
         CustomProgress.init(requireContext())
-        // This assigns the lateinit ads. onResume, onPause and onDestroy all call it, and
+        // This assigns the lateinit ads. onResume and onPause both call it, and
         // onViewCreated always runs before onResume.
         handleAdSystem()
         binding.btnBack.setOnClickListener { findNavController().popBackStack() }
@@ -115,7 +115,7 @@ class NotificationFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ads.onDestroyAd()
+        if (::ads.isInitialized) ads.onDestroyAd()
     }
 
     override fun onDestroyView() {

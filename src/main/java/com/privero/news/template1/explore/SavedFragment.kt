@@ -197,7 +197,7 @@ class SavedFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Ad resources are released with the fragment, not with its view.
-        ads.onDestroyAd()
+        if (::ads.isInitialized) ads.onDestroyAd()
     }
 
     override fun onDestroyView() {

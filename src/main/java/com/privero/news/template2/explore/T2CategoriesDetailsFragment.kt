@@ -369,7 +369,7 @@ class T2CategoriesDetailsFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ads.onDestroyAd()
+        if (::ads.isInitialized) ads.onDestroyAd()
     }
 
     override fun onDestroyView() {

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -60,7 +61,7 @@ class T2FavoriteFragment : Fragment() {
         // Preferences are initialised before the isLogin() read below.
         mSharePrefarence.init(requireContext())
         CustomProgress.init(requireContext())
-        // Sets the lateinit ads, which onResume, onPause and onDestroy use. onViewCreated always
+        // Sets the lateinit ads, which onResume and onPause use. onViewCreated always
         // runs before onResume.
         handleAdSystem()
 
@@ -123,6 +124,7 @@ class T2FavoriteFragment : Fragment() {
         }
 
         viewModel.deleteSaveNewsResponse.observe(viewLifecycleOwner) { response ->
+            if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
             when (response) {
                 is Resource.Success -> {
                     CustomProgress.dismiss()
@@ -204,7 +206,7 @@ class T2FavoriteFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ads.onDestroyAd()
+        if (::ads.isInitialized) ads.onDestroyAd()
     }
 
     override fun onDestroyView() {

@@ -561,7 +561,7 @@ class T2NewsViewFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        ads.onDestroyAd()
+        if (::ads.isInitialized) ads.onDestroyAd()
         super.onDestroy()
     }
 

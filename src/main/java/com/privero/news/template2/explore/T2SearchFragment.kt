@@ -63,7 +63,7 @@ class T2SearchFragment : Fragment() {
         // Preferences must be initialised before recentSearch reads the stored list.
         mSharePrefarence.init(requireContext())
         CustomProgress.init(requireContext())
-        // Creates ads, which onResume, onPause and onDestroy use.
+        // Creates ads, which onResume and onPause use.
         handleAdSystem()
         handleResponse()
         search()
@@ -353,7 +353,7 @@ class T2SearchFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Ad cleanup is tied to the fragment, not the view, matching where ads is kept.
-        ads.onDestroyAd()
+        if (::ads.isInitialized) ads.onDestroyAd()
     }
 
     override fun onDestroyView() {

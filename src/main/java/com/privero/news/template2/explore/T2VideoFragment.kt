@@ -141,7 +141,7 @@ class T2VideoFragment : Fragment() {
         super.onDestroy()
         // onDestroy follows onDestroyView, so binding is already null here and only ads may be
         // touched.
-        ads.onDestroyAd()
+        if (::ads.isInitialized) ads.onDestroyAd()
     }
 
     override fun onDestroyView() {

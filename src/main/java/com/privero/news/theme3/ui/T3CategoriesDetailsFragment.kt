@@ -347,7 +347,7 @@ class T3CategoriesDetailsFragment : Fragment() {
     }
 
     private fun handleAdSystem() {
-        // onResume, onPause and onDestroy all use ads, which is assigned here.
+        // onResume and onPause both use ads, which is assigned here.
         ads = Ads(requireActivity())
         ads.allBannerAds(binding.addContainer, binding.customAdBanner, binding.startAppBanner)
     }
@@ -364,7 +364,7 @@ class T3CategoriesDetailsFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ads.onDestroyAd()
+        if (::ads.isInitialized) ads.onDestroyAd()
     }
 
     override fun onDestroyView() {

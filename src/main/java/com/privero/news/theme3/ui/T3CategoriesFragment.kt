@@ -61,7 +61,7 @@ class T3CategoriesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Initialised before handleResponse so a Loading result can show the progress dialog.
         CustomProgress.init(requireContext())
-        // Must run here, because onResume, onPause and onDestroy use the lateinit ads.
+        // Must run here, because onResume and onPause use the lateinit ads.
         handleAdSystem()
         handleResponse()
 
@@ -164,7 +164,7 @@ class T3CategoriesFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ads.onDestroyAd()
+        if (::ads.isInitialized) ads.onDestroyAd()
     }
 
     override fun onDestroyView() {

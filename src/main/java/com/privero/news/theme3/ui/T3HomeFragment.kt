@@ -325,7 +325,7 @@ class T3HomeFragment : Fragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        ads.onDestroyAd()
+        if (::ads.isInitialized) ads.onDestroyAd()
     }
 
     override fun onDestroyView() {

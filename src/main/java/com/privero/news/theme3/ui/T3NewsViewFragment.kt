@@ -592,7 +592,7 @@ class T3NewsViewFragment : Fragment() {
     }
 
     private fun handleAdSystem () {
-        // ads is lateinit and is set here. onResume, onPause and onDestroy all depend on this
+        // ads is lateinit and is set here. onResume and onPause both depend on this
         // having run.
         ads = Ads(requireActivity())
         ads.allBannerAds(binding.addContainer, binding.customAdBanner, binding.startAppBanner)
@@ -621,7 +621,7 @@ class T3NewsViewFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        ads.onDestroyAd()
+        if (::ads.isInitialized) ads.onDestroyAd()
         super.onDestroy()
     }
 

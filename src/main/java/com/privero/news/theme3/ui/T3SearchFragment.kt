@@ -63,7 +63,7 @@ class T3SearchFragment : Fragment() {
         // Preferences must be initialised before recentSearch() and addToRecentSearch() read them.
         mSharePrefarence.init(requireContext())
         CustomProgress.init(requireContext())
-        // ads is lateinit and set here; onResume, onPause and onDestroy all use it.
+        // ads is lateinit and set here; onResume and onPause both use it.
         handleAdSystem()
         handleResponse()
         search()
@@ -298,7 +298,7 @@ class T3SearchFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ads.onDestroyAd()
+        if (::ads.isInitialized) ads.onDestroyAd()
     }
 
     override fun onDestroyView() {
