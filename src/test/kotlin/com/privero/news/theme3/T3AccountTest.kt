@@ -37,14 +37,19 @@ class T3AccountTest : T3Test() {
         assertEquals(T3AuthActivity::class.java.name, started()!!.component!!.className)
     }
 
-    @Test
-    fun favouritesListTheSavedNewsOpenAndRemoveThem() {
+    /** Two news saved from Home, then the Favourites tab. */
+    private fun favouritesOfTwo() {
         startMain()
         shown<T3HomeFragment>()
         clickRow(R.id.recyclerNews2, 0, R.id.btnFavorite)
         clickRow(R.id.recyclerNews2, 2, R.id.btnFavorite)
         tab(3)
         shown<T3FavoriteFragment>()
+    }
+
+    @Test
+    fun favouritesListTheSavedNewsOpenAndRemoveThem() {
+        favouritesOfTwo()
         assertEquals(listOf("City council approves the new river park", "Home team wins the cup final"),
             rowTitles(R.id.recyclerViewNews))
         clickRow(R.id.recyclerViewNews, 1)
@@ -63,12 +68,7 @@ class T3AccountTest : T3Test() {
 
     @Test
     fun aRemovalIsNotRepeatedWhenTheFavouritesComeBackFromSearch() {
-        startMain()
-        shown<T3HomeFragment>()
-        clickRow(R.id.recyclerNews2, 0, R.id.btnFavorite)
-        clickRow(R.id.recyclerNews2, 2, R.id.btnFavorite)
-        tab(3)
-        shown<T3FavoriteFragment>()
+        favouritesOfTwo()
         clickRow(R.id.recyclerViewNews, 1, R.id.btnFavorite)
         click(R.id.btnSearch)
         shown<T3SearchFragment>()
