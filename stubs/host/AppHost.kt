@@ -5,12 +5,14 @@ package com.privero.news.host
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.PopupMenu
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.ComponentActivity
@@ -125,11 +127,16 @@ object AppHost {
         return start(cls, intent).also { settle() }
     }
 
-    /** The dialogs on screen, the top one last. */
-    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    /** The dialogs on screen: those still showing that [activity] opened, the top one last. */
+    fun dialogs(activity: Activity? = current()): List<Dialog> = ShadowDialog.getShownDialogs().filter { d ->
+        d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+    }
 
     /** The dialog on top, if any. */
-    fun dialog(): Dialog? = dialogs().lastOrNull()
+    fun dialog(activity: Activity? = current()): Dialog? = dialogs(activity).lastOrNull()
+
+    /** The popup menu open on screen, if any. */
+    fun popup(): PopupMenu? = ShadowPopupMenu.getLatestPopupMenu()?.takeIf { shadowOf(it).isShowing }
 
     /** The fragments on screen, nav hosts followed to the screen they show. */
     fun fragments(activity: Activity): List<Fragment> {
@@ -157,14 +164,17 @@ object AppHost {
             }
             return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { visit(group.getChildAt(it)) } }
         }
-        return visit(dialog()?.window?.decorView ?: activity.window.decorView)
+        return visit(dialog(activity)?.window?.decorView ?: activity.window.decorView)
     }
 
-    /** A finger on [label]: the open popup menu's item of that title, else the nearest clickable view holding it. */
+    /**
+     * A finger on [label]: the open popup menu's item of that title, else the nearest clickable view
+     * holding it (the popup menu closes, as at a touch outside it).
+     */
     fun tap(activity: Activity, label: String): Boolean {
-        ShadowPopupMenu.getLatestPopupMenu()?.takeIf { shadowOf(it).isShowing }?.let { popup ->
+        popup()?.let { popup ->
+            popup.dismiss()
             (0 until popup.menu.size()).map { popup.menu.getItem(it) }.firstOrNull { it.title == label }?.let {
-                popup.dismiss()
                 return popup.menu.performIdentifierAction(it.itemId, 0)
             }
         }
@@ -183,7 +193,7 @@ object AppHost {
             "tap" -> if (!tap(activity, rest)) println("!! nothing to tap shows \"$rest\"")
             "type" -> (find(activity, rest.substringBefore(' ')) as? EditText)?.setText(rest.substringAfter(' ', ""))
                 ?: println("!! no field \"${rest.substringBefore(' ')}\"")
-            "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+            "back" -> popup()?.dismiss() ?: (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
             "show" -> Unit
             else -> println("!! commands: tap LABEL | type LABEL TEXT | back | show")
         }
@@ -198,14 +208,18 @@ object AppHost {
     private fun text(toast: Toast): String? =
         ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }.get(Shadow.extract(toast)) as String?
 
-    /** One screen as text: the activity, its fragments, its visible texts, the dialogs' and the toasts shown since the last screen. */
+    /**
+     * One screen as text: the activity, its fragments, its visible texts, its dialogs', the open popup
+     * menu's items and the toasts shown since the last screen.
+     */
     fun screen(activity: Activity): String = buildString {
         append("== ").append(activity.javaClass.simpleName)
         fragments(activity).map { it.javaClass.simpleName }.filter { it != "NavHostFragment" }
             .takeIf { it.isNotEmpty() }?.let { append(" > ").append(it.joinToString(" > ")) }
         append('\n')
         texts(activity.window.decorView).forEach { append("   ").append(it).append('\n') }
-        dialogs().forEach { d -> texts(d.window?.decorView).forEach { append("   [dialog] ").append(it).append('\n') } }
+        dialogs(activity).forEach { d -> texts(d.window?.decorView).forEach { append("   [dialog] ").append(it).append('\n') } }
+        popup()?.menu?.let { menu -> (0 until menu.size()).forEach { append("   [menu] ").append(menu.getItem(it).title).append('\n') } }
         val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
         if (toastsPrinted > toasts.size) toastsPrinted = 0
         toasts.drop(toastsPrinted).forEach { append("   [toast] ").append(text(it)).append('\n') }
@@ -239,8 +253,8 @@ class AppStart {
         for (command in commands) {
             println("> " + command.trim())
             shown = AppHost.perform(shown, command)
-            print(AppHost.screen(shown))
             if (AppHost.current() == null) println("== no activity is left: the app has closed")
+            else print(AppHost.screen(shown))
         }
     }
 }

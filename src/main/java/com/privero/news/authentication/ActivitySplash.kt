@@ -223,14 +223,17 @@ class ActivitySplash : AppCompatActivity() {
                 "001" -> {
                     val intent = Intent(this, MainActivity::class.java)
                     startActivity(intent)
+                    finish()
                 }
                 "002" -> {
                     val intent = Intent(this, T2MainActivity::class.java)
                     startActivity(intent)
+                    finish()
                 }
                 "003" -> {
                     val intent = Intent(this, T3MainActivity::class.java)
                     startActivity(intent)
+                    finish()
                 }
             }
         }

@@ -40,13 +40,14 @@ class SplashTest : AppTest() {
     }
 
     @Test
-    fun aLoggedInUserGoesToTheMainHostOfTheTheme() {
+    fun aLoggedInUserGoesToTheMainHostOfTheThemeAndTheSplashCloses() {
         AppHost.logIn()
         for ((theme, host) in listOf("001" to MainActivity::class.java, "002" to T2MainActivity::class.java,
                 "003" to T3MainActivity::class.java)) {
             backend.theme = theme
-            AppHost.launch()
+            val splash = AppHost.launch()
             assertEquals(host.name, started()?.component?.className)
+            assertTrue(splash.isFinishing)
         }
     }
 
