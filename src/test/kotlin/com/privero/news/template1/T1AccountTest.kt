@@ -96,6 +96,12 @@ class T1AccountTest : T1Test() {
         recent.requireViewById<View>(R.id.btnDelete).click()
         assertEquals(emptyList<String>(), mSharePrefarence.recentSearch)
         assertTrue(shows(R.id.noRecentSearch))
+
+        // With ten kept, a new search drops the oldest.
+        val terms = (1..10).map { "term $it" }
+        mSharePrefarence.saveRecentSearch(ArrayList(terms))
+        view<EditText>(R.id.searchEt).apply { setText("final"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        assertEquals(listOf("final") + terms.take(9), mSharePrefarence.recentSearch)
     }
 
     @Test
@@ -157,6 +163,11 @@ class T1AccountTest : T1Test() {
             assertTrue(text(R.id.description).contains("Stand-in"))
             click(R.id.btnBack)
         }
+        // Back on the profile, the social links are listed once.
+        shown<ProfileFragment>()
+        rows(R.id.recyclerExtraSocial, 6)
+        AppHost.settle()
+        assertEquals(6, view<RecyclerView>(R.id.recyclerExtraSocial).adapter!!.itemCount)
     }
 
     @Test

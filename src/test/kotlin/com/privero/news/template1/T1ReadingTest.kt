@@ -2,8 +2,10 @@ package com.privero.news.template1
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import coil.util.CoilUtils
 import com.github.islamkhsh.CardSliderViewPager
 import com.privero.news.R
 import com.privero.news.data.repository.ExploreRepository
@@ -101,6 +103,15 @@ class T1ReadingTest : T1Test() {
         shown<CommentsFragment>()
         assertEquals("Finally a park by the river!", row(R.id.recyclerView).requireViewById<TextView>(R.id.description).text)
         assertFalse(shows(R.id.layoutComment))
+        // The row showing the first avatar, bound again to the second comment (no image), drops it.
+        val comments = view<RecyclerView>(R.id.recyclerView)
+        val holder = comments.findViewHolderForAdapterPosition(0)!!
+        val image = holder.itemView.requireViewById<ImageView>(R.id.image)
+        assertTrue(AppHost.waitFor { CoilUtils.metadata(image) != null })
+        val avatar = image.drawable
+        @Suppress("UNCHECKED_CAST")
+        (comments.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, 1)
+        assertTrue(AppHost.waitFor { image.drawable !== avatar })
 
         startMain()
         firstNews()

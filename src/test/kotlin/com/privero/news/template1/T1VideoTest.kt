@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ct7ct7ct7.androidvimeoplayer.model.PlayerState
 import com.ct7ct7ct7.androidvimeoplayer.view.VimeoPlayerActivity
 import com.ct7ct7ct7.androidvimeoplayer.view.VimeoPlayerView
+import com.google.gson.JsonObject
 import com.norulab.exofullscreen.MediaPlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import com.privero.news.R
@@ -17,10 +18,12 @@ import com.privero.news.host.AppHost
 import com.privero.news.template1.explore.HomeFragment
 import com.privero.news.template1.explore.HomeFragmentDirections
 import com.privero.news.template1.explore.NewsViewFragment
+import com.privero.news.template1.explore.SearchFragment
 import com.privero.news.template1.explore.VideoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -48,6 +51,13 @@ class T1VideoTest : T1Test() {
         shown<NewsViewFragment>()
         AppHost.waitFor { shows(R.id.videoView) }
         assertTrue(shows(R.id.videoView))
+
+        // Search from the video list opens in video mode.
+        nav().popBackStack()
+        shown<VideoFragment>()
+        click(R.id.btnSearch)
+        shown<SearchFragment>()
+        assertTrue(nav().currentBackStackEntry!!.arguments!!.getBoolean("isVideo"))
     }
 
     @Test
@@ -70,6 +80,11 @@ class T1VideoTest : T1Test() {
             open(id, R.id.exoPlayer)
             assertEquals(backend.baseUrl + path, MediaPlayer.exoPlayer!!.currentMediaItem!!.playbackProperties!!.uri.toString())
         }
+        // Sent to the background and back, the screen keeps its player.
+        val player = MediaPlayer.exoPlayer!!
+        AppHost.controllers.first { it.get() === main }.pause().stop().restart().resume()
+        AppHost.settle(200)
+        assertSame(player, MediaPlayer.exoPlayer)
         nav().popBackStack()
         AppHost.settle(200)
         assertNull(MediaPlayer.exoPlayer)
@@ -85,6 +100,12 @@ class T1VideoTest : T1Test() {
         AppHost.settle(200)
         assertEquals(12f, vimeo.currentTime)
         assertEquals(PlayerState.PLAYING, vimeo.playerState)
+        // A player link with a trailing slash gives the same id.
+        @Suppress("UNCHECKED_CAST")
+        (backend.javaClass.getDeclaredField("news").apply { isAccessible = true }.get(backend) as List<JsonObject>)
+            .first { it["id"].asInt == 9 }.addProperty("video_link", "https://player.vimeo.com/video/76979871/")
+        open("9", R.id.vimeoPlayer)
+        assertEquals(76979871, view<VimeoPlayerView>(R.id.vimeoPlayer).videoId)
 
         open("10", R.id.dailyMotionPlayer)
     }

@@ -26,7 +26,8 @@ class AdapterComments(private val list: List<ResponseComment.Data>) :
         holder.binding.apply {
             // With no user, the name is set to null and the TextView shows empty text.
             name.text = data.user?.name
-            // An image load starts only when the user has an image URL.
+            // Without an image URL the placeholder is loaded, so a recycled row drops the previous
+            // commenter's avatar.
             if (data.user?.image!=null){
                 // The smart cast holds because the condition above already checked data.user for
                 // null.
@@ -34,6 +35,8 @@ class AdapterComments(private val list: List<ResponseComment.Data>) :
                     placeholder(R.drawable.profile_placeholder)
                     error(R.drawable.profile_placeholder)
                 }
+            } else {
+                image.load(R.drawable.profile_placeholder)
             }
 
             description.text = data.comment

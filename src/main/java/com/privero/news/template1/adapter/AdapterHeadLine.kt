@@ -25,16 +25,14 @@ class AdapterHeadLine(
     }
 
     override fun onBindViewHolder(holder: HeadLineViewHolder, position: Int) {
-        // If news is null, the title is not set for this row.
+        // If news is null, the row shows no title.
         val data = list[position].news
-        data?.let {
-            holder.binding.headLineText.text = data.title
-        }
+        holder.binding.headLineText.text = data?.title
 
         holder.itemView.setOnClickListener {
-           // Expects news to be non-null for this row; its id is passed to the callback as a
+           // A row without news ignores taps; otherwise its id is passed to the callback as a
            // string.
-           onClick?.invoke(data!!.id.toString())
+           data?.let { onClick?.invoke(it.id.toString()) }
         }
     }
 

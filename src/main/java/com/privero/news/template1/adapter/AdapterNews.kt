@@ -394,6 +394,8 @@ class AdapterNews(
                 LayoutInflater.from(context)
             )
 
+            // Clearing first keeps a rebound holder from showing two ads.
+            nativeAdLayout.removeAllViews()
             nativeAdLayout.addView(binding.root)
 
             // Add the AdOptionsView

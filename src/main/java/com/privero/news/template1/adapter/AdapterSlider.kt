@@ -37,7 +37,7 @@ class AdapterSlider(private val list: List<NewsData>) :
             title.text = data.title
             // The play icon shows only when the type is exactly "video".
             icPlay.isVisible = data.newsType == "video"
-            viewCount.setText(data.viewNewsCount.toString())
+            viewCount.setText((data.viewNewsCount ?: 0).toString())
             image.load(data.image){
                 placeholder(R.drawable.place_holder_image)
                 error(R.drawable.place_holder_image)

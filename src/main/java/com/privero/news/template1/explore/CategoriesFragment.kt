@@ -87,8 +87,7 @@ class CategoriesFragment : Fragment() {
         }
     }
     private fun setRecycler(list: List<ResponseCategories.Data?>) {
-        // Null entries are dropped here; the visibility checks below still use the unfiltered
-        // list.
+        // Null entries are dropped here; the checks below use the filtered list.
         val categoryList : MutableList<ResponseCategories.Data> = emptyList<ResponseCategories.Data>().toMutableList()
         list.forEach {
             if (it != null) {
@@ -96,11 +95,11 @@ class CategoriesFragment : Fragment() {
             }
         }
         binding.apply {
-            noCategories.isVisible = list.isEmpty()
-            banner.isVisible = list.isNotEmpty()
-            bannerTitle.isVisible = list.isNotEmpty()
+            noCategories.isVisible = categoryList.isEmpty()
+            banner.isVisible = categoryList.isNotEmpty()
+            bannerTitle.isVisible = categoryList.isNotEmpty()
         }
-        if (list.isNotEmpty()) {
+        if (categoryList.isNotEmpty()) {
             // The first category is shown as the banner, the rest go into the grid
             val banner = categoryList[0]
             // Removes the banner from the grid source, so five categories give one banner and four

@@ -278,8 +278,8 @@ class EditProfileFragment : Fragment() {
             }
         }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }

@@ -3,7 +3,6 @@ package com.privero.news.template1.explore
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -377,7 +376,7 @@ class HomeFragment : Fragment() {
 
     private fun controlNavigationDrawer() {
         binding.btnDrawer.setOnClickListener {
-            if (binding.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+            if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                 binding.drawerLayout.closeDrawer(GravityCompat.START)
             } else {
                 binding.drawerLayout.openDrawer(GravityCompat.START)
@@ -434,6 +433,8 @@ class HomeFragment : Fragment() {
      * created.
      */
     private fun handleAdSystem() {
+        // A view made again on return from the back stack replaces the ads of the old view.
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         ads.allBannerAds(binding.addContainer, binding.customAdBanner, binding.startAppBanner)
     }

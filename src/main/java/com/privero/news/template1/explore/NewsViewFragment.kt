@@ -494,7 +494,9 @@ class NewsViewFragment : Fragment() {
     }
 
     private fun getVimeoVideoId(vimeoLink: String): String {
-        return vimeoLink.replace("https://vimeo.com/", "")
+        // The id is the last path segment, so www, player.vimeo.com/video and a trailing slash
+        // links work too.
+        return vimeoLink.trimEnd('/').substringAfterLast('/')
     }
 
     /**
@@ -580,23 +582,19 @@ class NewsViewFragment : Fragment() {
 
     /**  Ads Functions **/
     private fun handleAdSystem() {
+        // A view made again on return from the back stack replaces the ads of the old view.
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         ads.allBannerAds(binding.addContainer, binding.customAdBanner, binding.startAppBanner)
     }
 
     override fun onPause() {
-        // Players and ads are paused before super.onPause; onStop then stops the ExoPlayer and
-        // destroys the Dailymotion view.
+        // Players and ads are paused before super.onPause; onDestroyView then releases the
+        // ExoPlayer and destroys the Dailymotion view.
         com.norulab.exofullscreen.MediaPlayer.pausePlayer()
         ads.onPauseAd()
         binding.dailyMotionPlayer.pause()
         super.onPause()
-    }
-
-    override fun onStop() {
-        super.onStop()
-        com.norulab.exofullscreen.MediaPlayer.stopPlayer()
-        binding.dailyMotionPlayer.destroy()
     }
 
     override fun onResume() {
@@ -607,14 +605,16 @@ class NewsViewFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        // Ads are created in onViewCreated but released only when the fragment itself is
-        // destroyed.
+        // The ads of the last view are released when the fragment itself is destroyed.
         if (::ads.isInitialized) ads.onDestroyAd()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Released with the view, so a screen that only goes to the background keeps its players.
+        com.norulab.exofullscreen.MediaPlayer.stopPlayer()
+        binding.dailyMotionPlayer.destroy()
         // Drops the view references so the fragment doesn't hold the destroyed view hierarchy.
         _binding = null
     }

@@ -39,8 +39,8 @@ import com.onesignal.OneSignal
 class ProfileFragment : Fragment() {
     private var _binding: FragmentProfileBinding? = null
     /**
-     * Valid only while _binding is set, from onCreateView until onDestroy. Reading it outside that
-     * window throws.
+     * Valid only while _binding is set, from onCreateView until onDestroyView. Reading it outside
+     * that window throws.
      */
     private val binding get() = _binding!!
     /**
@@ -276,8 +276,10 @@ class ProfileFragment : Fragment() {
                     CustomProgress.dismiss()
                     // Non-null default links are added in the fixed order facebook, instagram,
                     // twitter, youtube. They get false and a drawable icon, while extra links get
-                    // true and a logo.
+                    // true and a logo. The list is emptied first, since a view made again on
+                    // return from the back stack gets the links again.
                     it.data?.data?.apply {
+                        socialMedialList.clear()
                         facebook?.let { it1 ->
                             socialMedialList.add(
                                 SocialMedia(
@@ -451,8 +453,8 @@ class ProfileFragment : Fragment() {
 
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

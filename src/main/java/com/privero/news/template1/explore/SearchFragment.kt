@@ -288,9 +288,9 @@ class SearchFragment : Fragment() {
         //Search list is larger than 10: trim it back to 10
         if (count > 10) {
             for (i in 0 until count - 10) {
-                // Each pass removes index 9, so the first nine entries stay and entries from index
-                // 10 onward shift down. With 12 entries, two removals leave 10.
-                oldList.removeAt(9)
+                // Each pass removes index 10, so the first ten entries stay and the oldest ones
+                // go. With 12 entries, two removals leave 10.
+                oldList.removeAt(10)
             }
         }
         mSharePrefarence.saveRecentSearch(oldList)  //Save to SharedPreferences

@@ -57,7 +57,7 @@ class VideoFragment : Fragment() {
         }
 
         binding.btnSearch.setOnClickListener {
-            val action = VideoFragmentDirections.actionVideoFragmentToSearchFragment()
+            val action = VideoFragmentDirections.actionVideoFragmentToSearchFragment(isVideo = true)
             findNavController().navigate(action)
         }
     }

@@ -23,8 +23,7 @@ public class VideoFragmentDirections private constructor() {
     }
 
     /**
-     * isVideo defaults to false, and VideoFragment passes no value, so search opens with isVideo
-     * false.
+     * isVideo defaults to false; VideoFragment passes true.
      */
     private data class ActionVideoFragmentToSearchFragment(
         public val isVideo: Boolean = false
