@@ -207,8 +207,9 @@ class T2HomeFragment : Fragment() {
                             if (clickFavoriteFromHotTopic) {
                                 // Writes the flag on the NewsData held in the ViewModel's cached
                                 // response, the same instance that setNews added to the
-                                // breakingNews list. notifyItemChanged then rebinds that row.
-                                viewModel.breakingNewsResponse.value?.data?.data?.get(posintion)?.news?.isFavorite =
+                                // breakingNews list (entries without news skipped, as there, so the
+                                // row index matches). notifyItemChanged then rebinds that row.
+                                viewModel.breakingNewsResponse.value?.data?.data?.mapNotNull { it.news }?.get(posintion)?.isFavorite =
                                     true
                                 t2AdapterNews.notifyItemChanged(posintion)
                             } else {
@@ -249,7 +250,7 @@ class T2HomeFragment : Fragment() {
                         response.data?.let { success ->
                             requireContext().toast(success.message ?: "")
                             if (clickFavoriteFromHotTopic) {
-                                viewModel.breakingNewsResponse.value?.data?.data?.get(posintion)?.news?.isFavorite =
+                                viewModel.breakingNewsResponse.value?.data?.data?.mapNotNull { it.news }?.get(posintion)?.isFavorite =
                                     false
                                 t2AdapterNews.notifyItemChanged(posintion)
                             } else {
@@ -286,7 +287,8 @@ class T2HomeFragment : Fragment() {
                 is Resource.Success -> {
                     CustomProgress.dismiss()
                     response.data?.let { category ->
-                        setCategories(category.data ?: emptyList())
+                        // Entries the server sent as null are skipped, as on the categories screen.
+                        setCategories(category.data?.filterNotNull() ?: emptyList())
                     }
                 }
 
@@ -396,8 +398,10 @@ class T2HomeFragment : Fragment() {
     }
 
     private fun handleAdSystem() {
-        // A new Ads instance is created with each view. It is paused and resumed with the fragment
-        // and released in onDestroy.
+        // A new Ads instance is created with each view, after the one of an earlier view is
+        // released. It is paused and resumed with the fragment, and the last one is released in
+        // onDestroy.
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         ads.allBannerAds(binding.addContainer, binding.customAdBanner, binding.startAppBanner)
     }

@@ -39,18 +39,23 @@ class T2MainActivity : AppCompatActivity() {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainerView2) as NavHostFragment
         val mNavController = navHostFragment.navController
 
-        // Home starts as the selected tab. Each tab shows either its text (selected) or its icon
-        // (not selected), never both, and only one tab shows text at a time.
-        binding.navHomeText.visibility = View.VISIBLE
-        binding.navHomeIcon.visibility = View.GONE
-        binding.navCategoriesText.visibility = View.GONE
-        binding.navCategoriesIcon.visibility = View.VISIBLE
-        binding.navVideoText.visibility = View.GONE
-        binding.navVideoIcon.visibility = View.VISIBLE
-        binding.navFavoriteText.visibility = View.GONE
-        binding.navFavoriteIcon.visibility = View.VISIBLE
-        binding.navProfileText.visibility = View.GONE
-        binding.navProfileIcon.visibility = View.VISIBLE
+        // Home starts as the selected tab; when the activity is recreated (e.g. turned), the tab
+        // shown last on the restored back stack is selected instead. Each tab shows either its text
+        // (selected) or its icon (not selected), never both, and only one tab shows text at a time.
+        val tabs = listOf(R.id.homeFragmentT2, R.id.t2CategoriesFragment, R.id.t2VideoFragment,
+            R.id.t2FavoriteFragment, R.id.t2ProfileFragment)
+        val tab = mNavController.currentBackStack.value
+            .lastOrNull { it.destination.id in tabs }?.destination?.id ?: R.id.homeFragmentT2
+        binding.navHomeText.visibility = if (tab == R.id.homeFragmentT2) View.VISIBLE else View.GONE
+        binding.navHomeIcon.visibility = if (tab == R.id.homeFragmentT2) View.GONE else View.VISIBLE
+        binding.navCategoriesText.visibility = if (tab == R.id.t2CategoriesFragment) View.VISIBLE else View.GONE
+        binding.navCategoriesIcon.visibility = if (tab == R.id.t2CategoriesFragment) View.GONE else View.VISIBLE
+        binding.navVideoText.visibility = if (tab == R.id.t2VideoFragment) View.VISIBLE else View.GONE
+        binding.navVideoIcon.visibility = if (tab == R.id.t2VideoFragment) View.GONE else View.VISIBLE
+        binding.navFavoriteText.visibility = if (tab == R.id.t2FavoriteFragment) View.VISIBLE else View.GONE
+        binding.navFavoriteIcon.visibility = if (tab == R.id.t2FavoriteFragment) View.GONE else View.VISIBLE
+        binding.navProfileText.visibility = if (tab == R.id.t2ProfileFragment) View.VISIBLE else View.GONE
+        binding.navProfileIcon.visibility = if (tab == R.id.t2ProfileFragment) View.GONE else View.VISIBLE
 
         // Listeners are attached once here. Each one resets all five tabs before navigating, so
         // the bar never depends on which tab was selected before.

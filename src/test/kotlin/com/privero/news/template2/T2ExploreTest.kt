@@ -1,5 +1,6 @@
 package com.privero.news.template2
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.privero.news.R
@@ -58,6 +59,22 @@ class T2ExploreTest : T2Test() {
         shown<T2FavoriteFragment>()
         rows(R.id.recyclerViewNews, 1)
         assertEquals("City council approves the new river park", texts(R.id.recyclerViewNews, 0)[0])
+    }
+
+    @Test
+    fun twoRemovalsTappedBeforeTheFirstAnswerRemoveTheirOwnRows() {
+        startMain()
+        shown<T2HomeFragment>()
+        rows(R.id.recyclerNews, 3)
+        (0..2).forEach { clickRow(R.id.recyclerNews, it, R.id.btnSave) }
+        tab(R.id.btnFavorite)
+        shown<T2FavoriteFragment>()
+        rows(R.id.recyclerViewNews, 3)
+        val hearts = (0..1).map { row(R.id.recyclerViewNews, it).requireViewById<View>(R.id.btnFavorite) }
+        hearts.forEach { it.performClick() }
+        AppHost.settle()
+        rows(R.id.recyclerViewNews, 1)
+        assertEquals("Live: the evening bulletin", texts(R.id.recyclerViewNews, 0)[0])
     }
 
     @Test

@@ -2,8 +2,11 @@ package com.privero.news.template2
 
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
+import com.google.gson.JsonNull
 import com.privero.news.R
+import com.privero.news.data.response.ResponseFeaturedNews
 import com.privero.news.host.AppHost
+import com.privero.news.network.Resource
 import com.privero.news.template2.explore.T2CategoriesDetailsFragment
 import com.privero.news.template2.explore.T2CategoriesFragment
 import com.privero.news.template2.explore.T2FavoriteFragment
@@ -57,6 +60,12 @@ class T2HomeTest : T2Test() {
                 assertEquals(views != selected, main.requireViewById<View>(views.second).isShown)
             }
         }
+        // Recreated (a configuration change), the host keeps the screen shown and its tab selected.
+        tab(R.id.btnCategories)
+        shown<T2CategoriesFragment>()
+        main = AppHost.controllers.first { it.get() === main }.recreate().get()
+        shown<T2CategoriesFragment>()
+        assertTrue(main.requireViewById<View>(R.id.navCategoriesText).isShown && !main.requireViewById<View>(R.id.navHomeText).isShown)
     }
 
     @Test
@@ -170,6 +179,33 @@ class T2HomeTest : T2Test() {
         clickRow(R.id.recyclerNews2, 0, R.id.btnSave)
         assertTrue(toastShows("Removed from favourites"))
 
+    }
+
+    @Test
+    fun aBreakingRowAfterAnEntryWithoutNewsSavesAndUnsavesItself() {
+        startMain()
+        shown<T2HomeFragment>()
+        rows(R.id.recyclerNews, 3)
+        // The breaking-posts answer, as the app reads it, with an entry without news first.
+        val answer = hostModel.breakingNewsResponse.value!!.data!!
+        hostModel.breakingNewsResponse.value = Resource.Success(ResponseFeaturedNews(
+            arrayListOf(ResponseFeaturedNews.Data(null)).apply { addAll(answer.data!!) }))
+        rows(R.id.recyclerNews, 3)
+        clickRow(R.id.recyclerNews, 1, R.id.btnSave)
+        assertTrue(toastShows("Added to favourites"))
+        clickRow(R.id.recyclerNews, 1, R.id.btnSave)
+        assertTrue(toastShows("Removed from favourites"))
+    }
+
+    @Test
+    fun categoriesThatAreAllNullShowNoChipsAndTheNoCategoriesText() {
+        for (i in 0 until seedCategories.size()) seedCategories.set(i, JsonNull.INSTANCE)
+        startMain()
+        shown<T2HomeFragment>()
+        rows(R.id.recyclerCategory, 0)
+        tab(R.id.btnCategories)
+        shown<T2CategoriesFragment>()
+        assertTrue(shows(R.id.noCategories) && !shows(R.id.banner))
     }
 
     @Test

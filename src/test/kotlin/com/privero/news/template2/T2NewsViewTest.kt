@@ -90,6 +90,9 @@ class T2NewsViewTest : T2Test() {
 
     @Test
     fun eachVideoTypeShowsItsPlayerWithTheIdOrUrlOfItsLink() {
+        // Links with parameters after their id, as shared links often are.
+        seedNews(6).addProperty("video_link", "https://www.youtube.com/watch?v=aqz-KE-bpKQ&t=30s")
+        seedNews(9).addProperty("video_link", "https://vimeo.com/76979871?share=copy")
         startMain()
         openVideo("Highlights of the cup final")
         onlyPlayer(R.id.youtubePlayer)

@@ -59,6 +59,10 @@ class T2ProfileTest : T2Test() {
         shown<PrivacyDetailsFragment>()
         assertEquals("Privacy Policy", text(R.id.title))
         assertEquals("We keep your name, email and favourites. Stand-in policy.", text(R.id.description).trim())
+        // Back on the profile, made again, each social link shows once.
+        back()
+        shown<T2ProfileFragment>()
+        rows(R.id.recyclerExtraSocial, 6)
     }
 
     @Test

@@ -299,6 +299,8 @@ class T2AdapterNews2(
         RecyclerView.ViewHolder(bindingMain.root) {
 
         private val TAG = "adapte"
+        /** The ad this row shows, if any, so a row bound again can release it. */
+        private var shownAd: com.facebook.ads.NativeAd? = null
 
         fun bindAdData(context: Context) {
             AudienceNetworkAds.initialize(context)
@@ -344,12 +346,14 @@ class T2AdapterNews2(
         }
 
         private fun inflateAd(nativeAd: com.facebook.ads.NativeAd, context: Context) {
-            // Drops the previous view registration before the ad is registered against the newly
-            // inflated views.
-            nativeAd.unregisterView()
+            // Drops the ad shown before in this row, and its view registration, before the new ad
+            // is added and registered against the newly inflated views.
+            shownAd?.unregisterView()
+            shownAd = nativeAd
 
             val bindingInner: AdsFacebookHorizontalBinding =
                 AdsFacebookHorizontalBinding.inflate(LayoutInflater.from(context))
+            bindingMain.nativeAdContainer.removeAllViews()
             bindingMain.nativeAdContainer.addView(bindingInner.root)
 
             val adOptionsView = AdOptionsView(context, nativeAd, bindingMain.root)

@@ -329,6 +329,8 @@ class T2AdapterNews3(
     class FacebookAdsViewHolder(private val bindingMain: AdsFbContainerBinding) :
         RecyclerView.ViewHolder(bindingMain.root) {
         private val TAG = "adapte"
+        /** The ad this row shows, if any, so a row bound again can release it. */
+        private var shownAd: com.facebook.ads.NativeAd? = null
 
 
         fun bindAdData(context: Context) {
@@ -376,9 +378,12 @@ class T2AdapterNews3(
 
 
         private fun inflateAd(nativeAd: com.facebook.ads.NativeAd, context: Context) {
-            // Clears any earlier registration before the views are registered again below.
-            nativeAd.unregisterView()
+            // Clears the ad shown before in this row, and its registration, before the new one is
+            // added and registered below.
+            shownAd?.unregisterView()
+            shownAd = nativeAd
             val bindin = AdsFacebookBinding.inflate(LayoutInflater.from(context))
+            bindingMain.nativeAdContainer.removeAllViews()
             bindingMain.nativeAdContainer.addView(bindin.root)
             val adOptionsView = AdOptionsView(context, nativeAd, bindingMain.root)
             bindin.adChoicesContainer.removeAllViews()

@@ -22,8 +22,8 @@ class T2AdapterPrivacy(private val list: List<ResponseLegaInformation.Data?>) :
         // A null item shows an empty title but still gets a click listener.
         holder.binding.title.text = data?.title ?: ""
 
-        // Passes title and contents as strings; a null item or field becomes the text "null".
-        holder.itemView.setOnClickListener { onClick?.invoke(data?.title.toString(), data?.contents.toString()) }
+        // Passes title and contents as strings; a null item or field becomes empty text.
+        holder.itemView.setOnClickListener { onClick?.invoke(data?.title ?: "", data?.contents ?: "") }
     }
 
     override fun getItemCount(): Int = list.size

@@ -351,6 +351,7 @@ class T2CategoriesDetailsFragment : Fragment() {
 
 
     private fun handleAdSystem() {
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         ads.allBannerAds(binding.addContainer, binding.customAdBanner, binding.startAppBanner)
 

@@ -101,12 +101,12 @@ class T2CategoriesFragment : Fragment() {
         list.forEach { it?.let { item -> categoriesList.add(item) } }
 
         // Toggle UI visibility based on data availability
-        binding.noCategories.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-        binding.banner.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.bannerTitle.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.noCategories.visibility = if (categoriesList.isEmpty()) View.VISIBLE else View.GONE
+        binding.banner.visibility = if (categoriesList.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.bannerTitle.visibility = if (categoriesList.isNotEmpty()) View.VISIBLE else View.GONE
 
         // Set up banner category (first item)
-        if (list.isNotEmpty()) {
+        if (categoriesList.isNotEmpty()) {
             // The first category becomes the banner and is removed, so the grid shows the rest.
             // For example, 5 categories give one banner and 4 grid cells.
             val bannerCategory = categoriesList.removeAt(0)
@@ -149,6 +149,7 @@ class T2CategoriesFragment : Fragment() {
     }
 
     private fun handleAdSystem() {
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         ads.allBannerAds(binding.addContainer, binding.customAdBanner, binding.startAppBanner)
     }

@@ -39,7 +39,8 @@ class T2FavoriteFragment : Fragment() {
     private lateinit var ads: Ads
     val list = ArrayList<NewsData>()
     private lateinit var adapterFavorite: T2AdapterNews3
-    private var adapterPosition = -1
+    /** Ids of the news whose removal was asked and not yet answered, in the order tapped. */
+    private val removing = ArrayList<String>()
     private val viewModel: ExploreViewModel by viewModels {
         // The factory runs on first access of viewModel, so it needs the fragment to be attached
         // for requireContext().
@@ -86,6 +87,8 @@ class T2FavoriteFragment : Fragment() {
 
     private fun handleResponse() {
 
+        // The list is read again, so removals asked from an earlier view are no longer awaited here.
+        removing.clear()
         viewModel.getSavedNews()
 
         // Bound to viewLifecycleOwner so no callback touches binding after onDestroyView.
@@ -131,9 +134,13 @@ class T2FavoriteFragment : Fragment() {
                     val data = response.data
                     data?.let {
                         requireContext().toast(it.message ?: "")
-                        // Removes the row recorded when its favourite icon was tapped. The list
+                        // Removes the row of the news tapped first among those awaiting an
+                        // answer, found by its id so earlier removals do not shift it. The list
                         // and the adapter notification must use the same index so later positions
                         // stay aligned.
+                        val id = removing.removeFirstOrNull()
+                        val adapterPosition = list.indexOfFirst { it.id.toString() == id }
+                        if (adapterPosition < 0) return@let
                         list.removeAt(adapterPosition)
                         adapterFavorite.notifyItemRemoved(adapterPosition)
                         // The rows below move up: rebinding them gives their hearts their new positions.
@@ -145,6 +152,7 @@ class T2FavoriteFragment : Fragment() {
 
                 is Resource.Error -> {
                     CustomProgress.dismiss()
+                    removing.removeFirstOrNull()
                     response.error?.let {
                         it.message?.let {
                             requireContext().toast(it)
@@ -181,15 +189,15 @@ class T2FavoriteFragment : Fragment() {
             )
             findNavController().navigate(action, extra)
         }
-        adapterFavorite.setOnClickFavorite { id, pos ->
+        adapterFavorite.setOnClickFavorite { id, _ ->
             viewModel.deleteSaveNews(id)
-            // The delete Success handler reads this index, so it must hold the tapped row when the
-            // response arrives.
-            adapterPosition = pos
+            // The delete Success handler removes the rows in the order they were tapped.
+            removing.add(id)
         }
     }
 
     private fun handleAdSystem() {
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         ads.allBannerAds(binding.addContainer, binding.customAdBanner, binding.startAppBanner)
     }

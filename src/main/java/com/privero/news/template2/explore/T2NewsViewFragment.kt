@@ -8,6 +8,7 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -464,15 +465,17 @@ class T2NewsViewFragment : Fragment() {
     }
 
     private fun getYoutubeVideoId(youtubeLink: String): String {
-        return youtubeLink.substring(youtubeLink.length - 11)
+        // The "v" parameter of a watch link, else the last path segment (youtu.be/ID, embed/ID);
+        // query parameters after the id are not part of it.
+        val uri = Uri.parse(youtubeLink)
+        return uri.getQueryParameter("v") ?: uri.lastPathSegment ?: youtubeLink
     }
     private fun getDailyMotionVideoId(dailyMotionLink: String): String {
-        // The id is taken as the last 7 characters of the link, so the link must end with a
-        // 7-character id and be at least that long.
-        return dailyMotionLink.substring(dailyMotionLink.length - 7)
+        // The id is the last path segment of the link (video/ID), without query parameters.
+        return Uri.parse(dailyMotionLink).lastPathSegment ?: dailyMotionLink
     }
     private fun getVimeoVideoId(vimeoLink: String): String {
-        return vimeoLink.replace("https://vimeo.com/", "")
+        return Uri.parse(vimeoLink).lastPathSegment ?: vimeoLink
     }
 
     /**
@@ -533,6 +536,7 @@ class T2NewsViewFragment : Fragment() {
     }
 
     private fun handleAdSystem() {
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         ads.allBannerAds(binding.addContainer, binding.customAdBanner, binding.startAppBanner)
     }

@@ -148,9 +148,13 @@ class T2ProfileFragment : Fragment() {
             isChangePasswordOpen = !isChangePasswordOpen
             binding.layoutPassContainer.isVisible = isChangePasswordOpen
         }
-        // Checks run in order: current, then new, then confirm. Only the first failing field gets
-        // an error, and the request is sent only when all three pass.
+        // Earlier errors are cleared, then checks run in order: current, then new, then confirm.
+        // Only the first failing field gets an error, and the request is sent only when all three
+        // pass.
         binding.btnUpdatePass.setOnClickListener {
+            binding.currentPassLayout.error = null
+            binding.newPassLayout.error = null
+            binding.confirmPassLayout.error = null
             if (isValidPassword(binding.currentPassEt.text.toString())) {
                 if (isValidPassword(binding.newPassEt.text.toString())) {
                     if (isValidConfirmPass(
@@ -300,6 +304,8 @@ class T2ProfileFragment : Fragment() {
                     CustomProgress.dismiss()
                     val data = it.data?.data
                     data?.let {
+                        // The list outlives the view: links of an earlier view go, so none is shown twice.
+                        socialMedialList.clear()
                         data.facebook?.let { it1 ->
                             socialMedialList.add(
                                 SocialMedia(

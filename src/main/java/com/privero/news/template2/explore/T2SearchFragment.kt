@@ -335,6 +335,7 @@ class T2SearchFragment : Fragment() {
     }
 
     private fun handleAdSystem() {
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         ads.allBannerAds(binding.addContainer, binding.customAdBanner, binding.startAppBanner)
 
@@ -352,7 +353,8 @@ class T2SearchFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Ad cleanup is tied to the fragment, not the view, matching where ads is kept.
+        // The last Ads is released with the fragment, matching where ads is kept; an earlier
+        // view's one is released when the view is made again.
         if (::ads.isInitialized) ads.onDestroyAd()
     }
 

@@ -119,6 +119,7 @@ class T2VideoFragment : Fragment() {
     }
 
     private fun handleAdSystem() {
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         // loading Banner Ads
         val container = binding.addContainer
