@@ -35,6 +35,9 @@ class BackendStandIn(
     /** False answers social activation with Facebook and Google sign-in off. */
     @Volatile var socialOn: Boolean = true
 
+    /** True puts an entry without a news object first in the breaking posts. */
+    @Volatile var breakingGap: Boolean = false
+
     private class Fail(val code: Int, message: String, val errors: List<Pair<String, String>> = emptyList()) :
         Exception(message)
     private class User(val id: Int, var name: String, val email: String, var password: String,
@@ -147,7 +150,7 @@ class BackendStandIn(
             "GET api/home-customization/content/popular-news" ->
                 newsList(r, news.sortedByDescending { it["views"].asInt }, sort = false)
             "GET api/home-customization/banner" -> newsList(r, news.filter { it["banner"].asBoolean })
-            "GET api/breaking-posts" -> mapOf("data" to news.filter { it["breaking"].asBoolean }.map { mapOf("news" to newsJson(it, viewer(r))) })
+            "GET api/breaking-posts" -> mapOf("data" to listOfNotNull(emptyMap<String, Any>().takeIf { breakingGap }) + news.filter { it["breaking"].asBoolean }.map { mapOf("news" to newsJson(it, viewer(r))) })
             "POST api/news/search" -> r.str("search").trim().let { q ->
                 newsList(r, news.filter { n -> listOf("title", "description").any { n.text(it).orEmpty().contains(q, true) } })
             }

@@ -138,6 +138,9 @@ class T3AccountTest : T3Test() {
         clickRow(R.id.recyclerPrivacy, 1)
         shown<PrivacyDetailsFragment>()
         assertEquals("Privacy Policy", text(R.id.title))
+        back()
+        shown<T3ProfileFragment>()
+        assertEquals(6, view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerExtraSocial).adapter!!.itemCount)
     }
 
     @Test

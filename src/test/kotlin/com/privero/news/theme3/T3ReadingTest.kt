@@ -66,6 +66,15 @@ class T3ReadingTest : T3Test() {
         assertEquals("Added to favourites", lastToast())
         clickRow(R.id.recyclerNews2, 2, R.id.btnFavorite)
         assertEquals("Removed from favourites", lastToast())
+        // Back from an article Home shows today's news again, and its hearts mark that list.
+        clickRow(R.id.recyclerNews2, 2)
+        shown<T3NewsViewFragment>()
+        back()
+        shown<T3HomeFragment>()
+        assertEquals(today, rowTitles(R.id.recyclerNews2))
+        clickRow(R.id.recyclerNews2, 2, R.id.btnFavorite)
+        clickRow(R.id.recyclerNews2, 2, R.id.btnFavorite)
+        assertEquals("Removed from favourites", lastToast())
         menu(R.id.omNewsToday)
         assertEquals(today, rowTitles(R.id.recyclerNews2))
 
@@ -82,14 +91,18 @@ class T3ReadingTest : T3Test() {
 
     @Test
     fun homeSavesOpensNewsCategoriesAndSearch() {
+        backend.breakingGap = true
         startMain()
         shown<T3HomeFragment>()
         clickRow(R.id.recyclerNews2, 0, R.id.btnFavorite)
         assertEquals("Added to favourites", lastToast())
         clickRow(R.id.recyclerNews2, 0, R.id.btnFavorite)
         assertEquals("Removed from favourites", lastToast())
-        slider().requireViewById<View>(R.id.btnSave).click()
-        assertEquals("Added to favourites", lastToast())
+        // The slider leaves out the breaking post without news; its hearts still mark their own.
+        for (toast in listOf("Added to favourites", "Removed from favourites", "Added to favourites")) {
+            slider().requireViewById<View>(R.id.btnSave).click()
+            assertEquals(toast, lastToast())
+        }
 
         click(R.id.btnSearch)
         shown<T3SearchFragment>()

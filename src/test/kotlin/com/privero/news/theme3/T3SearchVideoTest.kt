@@ -7,6 +7,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.ct7ct7ct7.androidvimeoplayer.view.VimeoPlayerView
+import com.google.android.exoplayer2.ui.PlayerView
+import com.norulab.exofullscreen.MediaPlayer
 import com.privero.news.R
 import com.privero.news.host.AppHost
 import com.privero.news.theme3.ui.T3HomeFragment
@@ -16,6 +18,8 @@ import com.privero.news.theme3.ui.T3VideoFragment
 import com.privero.news.util.mSharePrefarence
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -85,6 +89,14 @@ class T3SearchVideoTest : T3Test() {
             back()
             shown<T3VideoFragment>()
         }
+
+        // An mp4 row keeps its player when the app comes back from the background.
+        clickRow(R.id.recyclerView, 2)
+        shown<T3NewsViewFragment>()
+        AppHost.controllers.first { it.get() === main }.pause().stop().restart().start().resume()
+        AppHost.settle()
+        assertNotNull(MediaPlayer.exoPlayer)
+        assertSame(MediaPlayer.exoPlayer, view<PlayerView>(R.id.exoPlayer).player)
     }
 
     @Test

@@ -425,8 +425,9 @@ class T3AdapterNews2(
             // Unregister last ad
             nativeAd.unregisterView()
 
-            // Add the Ad view into the ad container.
+            // Add the Ad view into the ad container, cleared first so a recycled row shows one ad.
             val binding = AdsFacebookBinding.inflate(LayoutInflater.from(context))
+            bindingMain.nativeAdContainer.removeAllViews()
             bindingMain.nativeAdContainer.addView(binding.root)
 
             // Create the AdChoices view.

@@ -25,9 +25,8 @@ class T3AdapterPrivacy(private val list: List<ResponseLegaInformation.Data?>) :
         list[position].let { data ->
             holder.binding.title.text = data?.title ?: ""
             holder.itemView.setOnClickListener {
-                // Templates turn a null entry or field into the string "null" here, unlike the
-                // empty text shown above.
-                onClick?.let { it("${data?.title}", "${data?.contents}") }
+                // A null entry or field is passed on as empty text, as shown above.
+                onClick?.let { it(data?.title ?: "", data?.contents ?: "") }
             }
         }
     }

@@ -348,6 +348,7 @@ class T3CategoriesDetailsFragment : Fragment() {
 
     private fun handleAdSystem() {
         // onResume and onPause both use ads, which is assigned here.
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         ads.allBannerAds(binding.addContainer, binding.customAdBanner, binding.startAppBanner)
     }

@@ -153,9 +153,9 @@ class T3FavoriteFragment : Fragment() {
                         requireContext().toast(it.message ?: "")
                         // Uses the position from the most recent favorite click.
                         list.removeAt(adapterPosition)
-                        adapterFavorite.notifyItemRemoved(adapterPosition)
-                        // The rows below move up: rebinding them gives their hearts their new positions.
-                        adapterFavorite.notifyItemRangeChanged(adapterPosition, list.size - adapterPosition)
+                        // The rows hold ad rows too, so the list position is no row position: every
+                        // row is rebound, and the hearts below get their new positions.
+                        adapterFavorite.notifyDataSetChanged()
 
                         binding.dontHaveData.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                     }
@@ -199,6 +199,7 @@ class T3FavoriteFragment : Fragment() {
     }
 
     private fun handleAdSystem() {
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         ads.allBannerAds(binding.addContainer, binding.customAdBanner, binding.startAppBanner)
     }

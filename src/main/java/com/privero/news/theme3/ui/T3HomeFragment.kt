@@ -81,7 +81,6 @@ class T3HomeFragment : Fragment() {
         binding.btnMenu.setOnClickListener {
             HandleMenuClick.showMenu(requireActivity(), it, viewModel) {
                 binding.newsType.text = it
-                newsType = if (it == "Feature News") 1 else 0
             }
         }
     }
@@ -127,8 +126,9 @@ class T3HomeFragment : Fragment() {
                 }
             }
         }
-        // Both responses rebuild recyclerNews2 with a new adapter, so whichever arrives last is
-        // shown. Neither request is started in this method.
+        // Both responses rebuild recyclerNews2 with a new adapter and set newsType to match, so
+        // whichever arrives last is shown and its hearts mark its own list. Neither request is
+        // started in this method.
         viewModel.newsResponse.observe(viewLifecycleOwner) { response ->
             if (response is Resource.Error) {
                 CustomProgress.dismiss()
@@ -138,6 +138,7 @@ class T3HomeFragment : Fragment() {
                 CustomProgress.show()
             } else if (response is Resource.Success) {
                 CustomProgress.dismiss()
+                newsType = 0
                 // A missing list shows as an empty one.
                 response.data?.let { setNews(it.data ?: emptyList()) }
 
@@ -153,6 +154,7 @@ class T3HomeFragment : Fragment() {
                 CustomProgress.show()
             } else if (response is Resource.Success) {
                 CustomProgress.dismiss()
+                newsType = 1
                 response.data?.let { setNews(it) }
             }
         }
@@ -173,7 +175,7 @@ class T3HomeFragment : Fragment() {
                         // shared NewsData object in place, so the click lambdas, which read the
                         // same objects, see the new state on the next tap.
                         if (clickFavoriteFromHotTopic){
-                            (viewModel.breakingNewsResponse.value as Resource<ResponseFeaturedNews>?) ?.data?.data?.get(posintion)?.news?.isFavorite = true
+                            (viewModel.breakingNewsResponse.value as Resource<ResponseFeaturedNews>?) ?.data?.data?.mapNotNull { it.news }?.get(posintion)?.isFavorite = true
                             t3AdapterNews.notifyItemChanged(posintion)
                         }else{
                             // newsType 0 means the list came from newsResponse. Any other value
@@ -206,7 +208,7 @@ class T3HomeFragment : Fragment() {
                     response.data?.let {
                         toast(requireContext(), it.message ?: "")
                         if (clickFavoriteFromHotTopic){
-                            (viewModel.breakingNewsResponse.value as Resource<ResponseFeaturedNews>?) ?.data?.data?.get(posintion)?.news?.isFavorite = false
+                            (viewModel.breakingNewsResponse.value as Resource<ResponseFeaturedNews>?) ?.data?.data?.mapNotNull { it.news }?.get(posintion)?.isFavorite = false
                             t3AdapterNews.notifyItemChanged(posintion)
                         }else{
                            if (newsType == 0){
@@ -302,6 +304,7 @@ class T3HomeFragment : Fragment() {
         }
     }
     private fun handleAdSystem() {
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         ads.allBannerAds(
             binding.addContainer,
@@ -320,8 +323,8 @@ class T3HomeFragment : Fragment() {
     }
 
     /**
-     * The ad object belongs to the fragment, not its view, so it is released here rather than in
-     * onDestroyView.
+     * The ad object outlives its view: a new view releases the previous one in handleAdSystem, and
+     * the last one is released here.
      */
     override fun onDestroy() {
         super.onDestroy()

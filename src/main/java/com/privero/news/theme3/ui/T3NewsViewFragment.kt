@@ -525,9 +525,8 @@ class T3NewsViewFragment : Fragment() {
     }
 
     private fun getVimeoVideoId(vimeoLink: String): String {
-        // Only this exact prefix is removed. Any other form of link is returned with its prefix
-        // still in place.
-        return vimeoLink.replace("https://vimeo.com/", "")
+        // The id is the last path segment, whatever the host prefix, without any query part.
+        return vimeoLink.substringBefore('?').substringAfterLast('/')
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -594,6 +593,7 @@ class T3NewsViewFragment : Fragment() {
     private fun handleAdSystem () {
         // ads is lateinit and is set here. onResume and onPause both depend on this
         // having run.
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         ads.allBannerAds(binding.addContainer, binding.customAdBanner, binding.startAppBanner)
     }
@@ -605,13 +605,6 @@ class T3NewsViewFragment : Fragment() {
         ads.onPauseAd()
         binding.dailyMotionPlayer.pause()
         super.onPause()
-    }
-
-    override fun onStop() {
-        super.onStop()
-        // MediaPlayer is shared static state, so its player is stopped whenever this screen stops.
-        MediaPlayer.stopPlayer()
-        binding.dailyMotionPlayer.destroy()
     }
 
     override fun onResume() {
@@ -627,6 +620,10 @@ class T3NewsViewFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // MediaPlayer is shared static state, so its player is stopped whenever this view goes;
+        // a screen that only stops keeps its players, paused in onPause, for onResume.
+        MediaPlayer.stopPlayer()
+        binding.dailyMotionPlayer.destroy()
         // Observers use viewLifecycleOwner, so they stop before the binding is cleared here.
         _binding = null
     }

@@ -40,7 +40,7 @@ import com.onesignal.OneSignal
 class T3ProfileFragment : Fragment() {
     private var _binding: FragmentT3ProfileBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy clears _binding.
+     * Throws if read before onCreateView or after onDestroyView clears _binding.
      */
     private val binding get() = _binding!!
     private lateinit var adapterExtraSocialLink: AdapterExtraSocialLink
@@ -299,7 +299,8 @@ class T3ProfileFragment : Fragment() {
                     CustomProgress.dismiss()
                     response.data?.data?.let {
                         // A null link is skipped. With facebook and youtube set, the list holds 2
-                        // items in that order.
+                        // items in that order. A recreated view gets the list afresh.
+                        socialMedialList.clear()
                         it.let { it1 ->
                             it1.facebook?.let { it2 ->
                                 socialMedialList.add(SocialMedia(false, imageLocal = R.drawable.ic_facebook, link = it2))
@@ -442,8 +443,8 @@ class T3ProfileFragment : Fragment() {
         findNavController().navigate(direction)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this, binding throws until onCreateView runs again.
         _binding = null
     }

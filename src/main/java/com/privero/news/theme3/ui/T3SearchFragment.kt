@@ -262,10 +262,10 @@ class T3SearchFragment : Fragment() {
         recentSearchList?.let { oldList.addAll(it) }
 
         val listSize = oldList.size
-        // Newest entry first; past 10 entries, index 9 is removed (listSize - 9) times, e.g. 11
-        // entries become 9.
-        if (listSize > 10) for (i in 10..listSize) {
-            oldList.removeAt(9)
+        // Newest entry first; past 10 entries, index 10 is removed (listSize - 10) times, e.g. 11
+        // entries become 10.
+        if (listSize > 10) for (i in 11..listSize) {
+            oldList.removeAt(10)
         }
 
         mSharePrefarence.saveRecentSearch(oldList)
@@ -282,6 +282,7 @@ class T3SearchFragment : Fragment() {
     }
 
     private fun handleAdSystem() {
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         ads.allBannerAds(binding.addContainer, binding.customAdBanner, binding.startAppBanner)
     }

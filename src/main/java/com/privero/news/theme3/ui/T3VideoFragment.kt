@@ -123,6 +123,7 @@ class T3VideoFragment : Fragment() {
     // endregion
 
     private fun handleAdSystem() {
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         ads.allBannerAds(bind.addContainer, bind.customAdBanner, bind.startAppBanner)
     }
