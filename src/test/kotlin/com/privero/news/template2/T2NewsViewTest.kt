@@ -19,6 +19,7 @@ import com.privero.news.template2.explore.T2VideoFragment
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -137,7 +138,11 @@ class T2NewsViewTest : T2Test() {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, main.requestedOrientation)
         turn(Configuration.ORIENTATION_PORTRAIT)
         assertTrue(shows(R.id.layoutFullContent) && shows(R.id.btnBack))
-        assertTrue(MediaPlayer.exoPlayer != null)
+        // Sent to the background and back, the screen keeps its player; leaving releases it.
+        val player = MediaPlayer.exoPlayer!!
+        AppHost.controllers.first { it.get() === main }.pause().stop().restart().resume()
+        AppHost.settle(200)
+        assertSame(player, MediaPlayer.exoPlayer)
         click(R.id.btnBack)
         shown<T2VideoFragment>()
         assertNull(MediaPlayer.exoPlayer)

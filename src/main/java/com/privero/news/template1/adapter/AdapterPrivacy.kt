@@ -31,9 +31,8 @@ class AdapterPrivacy(private val list: List<ResponseLegaInformation.Data?>) :
             // A null item shows an empty title instead of failing.
             title.text = data?.title ?: ""
             holder.itemView.setOnClickListener {
-                // A null item or field reaches the callback as the text "null", not as an empty
-                // string.
-                onClick?.invoke(data?.title.toString(), data?.contents.toString())
+                // A null item or field reaches the callback as empty text, as shown above.
+                onClick?.invoke(data?.title ?: "", data?.contents ?: "")
             }
         }
     }

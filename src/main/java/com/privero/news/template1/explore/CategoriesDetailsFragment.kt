@@ -144,6 +144,7 @@ class CategoriesDetailsFragment : Fragment() {
     }
 
     private fun handleAdSystem() {
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         ads.allBannerAds(binding.addContainer, binding.customAdBanner, binding.startAppBanner)
     }

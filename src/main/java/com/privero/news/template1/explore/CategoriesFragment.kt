@@ -142,6 +142,7 @@ class CategoriesFragment : Fragment() {
     private fun handleAdSystem() {
         // Built per view so the banner containers belong to the current binding; onResume and
         // onPause come after this, so ads is set by then.
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         ads.allBannerAds(binding.addContainer, binding.customAdBanner, binding.startAppBanner)
     }

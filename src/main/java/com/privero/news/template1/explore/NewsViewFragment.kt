@@ -9,6 +9,7 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -484,19 +485,21 @@ class NewsViewFragment : Fragment() {
     }
 
     private fun getYoutubeVideoId(youtubeLink: String): String {
-        return youtubeLink.substring(youtubeLink.length - 11)
+        // The "v" parameter of a watch link, else the last path segment (youtu.be/ID, embed/ID);
+        // query parameters after the id are not part of it.
+        val uri = Uri.parse(youtubeLink)
+        return uri.getQueryParameter("v") ?: uri.lastPathSegment ?: youtubeLink
     }
 
     private fun getDailyMotionVideoId(dailyMotionLink: String): String {
-        // The id is taken as the last 7 characters, the same positional rule as for YouTube links;
-        // links shorter than 7 characters throw.
-        return dailyMotionLink.substring(dailyMotionLink.length - 7)
+        // The id is the last path segment of the link (video/ID), without query parameters.
+        return Uri.parse(dailyMotionLink).lastPathSegment ?: dailyMotionLink
     }
 
     private fun getVimeoVideoId(vimeoLink: String): String {
-        // The id is the last path segment, so www, player.vimeo.com/video and a trailing slash
-        // links work too.
-        return vimeoLink.trimEnd('/').substringAfterLast('/')
+        // The id is the last path segment, whatever the host prefix, without a trailing slash or
+        // query part.
+        return Uri.parse(vimeoLink).lastPathSegment ?: vimeoLink
     }
 
     /**

@@ -98,6 +98,7 @@ class NotificationFragment : Fragment() {
     }
 
     private fun handleAdSystem(){
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         ads.allBannerAds(binding.addContainer,binding.customAdBanner,binding.startAppBanner)
 

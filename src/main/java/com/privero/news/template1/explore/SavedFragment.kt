@@ -180,6 +180,7 @@ class SavedFragment : Fragment() {
     private lateinit var ads: Ads
 
     private fun handleAdSystem() {
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         ads.allBannerAds(binding.addContainer, binding.customAdBanner, binding.startAppBanner)
     }

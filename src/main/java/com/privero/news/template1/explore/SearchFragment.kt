@@ -312,6 +312,7 @@ class SearchFragment : Fragment() {
     }
 
     private fun handleAdSystem() {
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         ads.allBannerAds(binding.addContainer, binding.customAdBanner, binding.startAppBanner)
     }

@@ -123,6 +123,7 @@ class VideoFragment : Fragment() {
     }
 
     private fun handleAdSystem() {
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         ads.allBannerAds(binding.addContainer,binding.customAdBanner,binding.startAppBanner)
     }

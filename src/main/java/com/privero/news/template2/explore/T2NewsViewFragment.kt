@@ -548,16 +548,6 @@ class T2NewsViewFragment : Fragment() {
         super.onPause()
     }
 
-    /**
-     * The shared ExoPlayer is stopped and the Dailymotion player destroyed whenever the screen
-     * leaves view. onPause only pauses them.
-     */
-    override fun onStop() {
-        super.onStop()
-        MediaPlayer.stopPlayer()
-        binding.dailyMotionPlayer.destroy()
-    }
-
     override fun onResume() {
         ads.onResumeAd()
         binding.dailyMotionPlayer.onResume()
@@ -569,8 +559,14 @@ class T2NewsViewFragment : Fragment() {
         super.onDestroy()
     }
 
+    /**
+     * The shared ExoPlayer is stopped and the Dailymotion player destroyed when the view goes, so a
+     * screen that only stops keeps them for onResume. onPause only pauses them.
+     */
     override fun onDestroyView() {
         super.onDestroyView()
+        MediaPlayer.stopPlayer()
+        binding.dailyMotionPlayer.destroy()
         _binding = null
     }
 

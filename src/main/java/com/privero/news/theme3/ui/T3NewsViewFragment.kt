@@ -9,6 +9,7 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Bundle
 import android.transition.TransitionInflater
 import android.util.Log
@@ -513,20 +514,21 @@ class T3NewsViewFragment : Fragment() {
     }
 
     private fun getYoutubeVideoId(youtubeLink: String): String {
-        // Takes the last 11 characters as the id. For a 40-character link, that is characters 29
-        // through 39. A link shorter than 11 characters throws StringIndexOutOfBoundsException.
-        return youtubeLink.substring(youtubeLink.length - 11)
+        // The "v" parameter of a watch link, else the last path segment (youtu.be/ID, embed/ID);
+        // query parameters after the id are not part of it.
+        val uri = Uri.parse(youtubeLink)
+        return uri.getQueryParameter("v") ?: uri.lastPathSegment ?: youtubeLink
     }
 
     private fun getDailyMotionVideoId(dailyMotionLink: String): String {
-        // Takes the last 7 characters as the id. A link shorter than 7 characters throws
-        // StringIndexOutOfBoundsException.
-        return dailyMotionLink.substring(dailyMotionLink.length - 7)
+        // The id is the last path segment of the link (video/ID), without query parameters.
+        return Uri.parse(dailyMotionLink).lastPathSegment ?: dailyMotionLink
     }
 
     private fun getVimeoVideoId(vimeoLink: String): String {
-        // The id is the last path segment, whatever the host prefix, without any query part.
-        return vimeoLink.substringBefore('?').substringAfterLast('/')
+        // The id is the last path segment, whatever the host prefix, without a trailing slash or
+        // query part.
+        return Uri.parse(vimeoLink).lastPathSegment ?: vimeoLink
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
