@@ -45,7 +45,7 @@ class T2ProfileFragment : Fragment() {
     private var _binding: FragmentT2ProfileBinding? = null
 
     /**
-     * Valid only while _binding is set. Reading it before onCreateView or after onDestroy throws.
+     * Valid only while _binding is set. Reading it before onCreateView or after onDestroyView throws.
      */
     private val binding get() = _binding!!
 
@@ -508,8 +508,8 @@ class T2ProfileFragment : Fragment() {
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Drops the view reference; any later binding access throws.
         _binding = null
     }
