@@ -74,7 +74,7 @@ class ActivitySplash : AppCompatActivity() {
         viewModel.aboutResponse.observe(this) {
             when(it){
                 is Resource.Error -> it.message?.let { it1 -> toast(it1)
-                    showPopup(it1)}
+                    showPopup(it1) { viewModel.about() }}
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
                     // A null payload or null data silently skips this result.
@@ -93,7 +93,7 @@ class ActivitySplash : AppCompatActivity() {
         viewModel.themesResponse.observe(this){
             when(it){
                 is Resource.Error -> it.message?.let { it1 -> toast(it1)
-                                                        showPopup(it1)}
+                                                        showPopup(it1) { viewModel.themes() }}
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
                     val data = it.data as ResponseThemes?
@@ -107,7 +107,7 @@ class ActivitySplash : AppCompatActivity() {
         viewModel.oneSignalResponse.observe(this){
             when(it){
                 is Resource.Error -> it.message?.let { it1 -> toast(it1)
-                    showPopup(it1)}
+                    showPopup(it1) { viewModel.oneSignal() }}
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
                     val data = it.data as ResponseOneSignal?
@@ -121,7 +121,7 @@ class ActivitySplash : AppCompatActivity() {
         viewModel.advertisementStatusResponse.observe(this){
             when(it){
                 is Resource.Error -> it.message?.let { it1 -> toast(it1)
-                    showPopup(it1)}
+                    showPopup(it1) { viewModel.advertisementStatus() }}
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
                     val data = it.data as ResponseAdsStatus?
@@ -141,7 +141,7 @@ class ActivitySplash : AppCompatActivity() {
         viewModel.advertisementResponse.observe(this){
             when(it){
                 is Resource.Error -> it.message?.let { it1 -> toast(it1)
-                    showPopup(it1)}
+                    showPopup(it1) { viewModel.advertisement() }}
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
                     val data = it.data as ResponseAds?
@@ -265,7 +265,7 @@ class ActivitySplash : AppCompatActivity() {
         startActivity(intent)
     }
 
-    private fun showPopup(errorMessage: String) {
+    private fun showPopup(errorMessage: String, retry: () -> Unit) {
 
         val popupBinding = PopupNoInternetBinding.inflate(layoutInflater)
 
@@ -284,7 +284,7 @@ class ActivitySplash : AppCompatActivity() {
         }
         popupBinding.btnRetry.setOnClickListener {
             dialog.dismiss()
-            viewModel.advertisement()
+            retry()
         }
 
         dialog.show()

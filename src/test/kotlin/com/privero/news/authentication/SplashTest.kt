@@ -84,4 +84,16 @@ class SplashTest : AppTest() {
         AppHost.dialog()!!.requireViewById<TextView>(R.id.btnExit).performClick()
         assertTrue(splash.isFinishing)
     }
+
+    @Test
+    fun retryAsksAgainForWhatFailedAndTheStartGoesOn() {
+        backend.adsOn = false
+        System.setProperty(Api.BASE_URL_PROPERTY, AppHost.refusingUrl())
+        AppHost.launch()
+        AppHost.waitFor { AppHost.dialogs().size >= 3 }
+        System.setProperty(Api.BASE_URL_PROPERTY, backend.baseUrl)
+        AppHost.dialogs().forEach { it.requireViewById<TextView>(R.id.btnRetry).performClick() }
+        assertEquals(AuthActivity::class.java.name, started()?.component?.className)
+        assertEquals("none", mSharePrefarence.adType())
+    }
 }
