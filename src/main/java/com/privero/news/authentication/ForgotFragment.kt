@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.privero.news.R
 import com.privero.news.data.factory.AuthFactory
@@ -28,7 +27,7 @@ class ForgotFragment : Fragment() {
 
     private var _binding: FragmentForgotBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; any access outside that window throws.
+     * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
     private val binding get() = _binding!!
     /**
@@ -70,11 +69,12 @@ class ForgotFragment : Fragment() {
     }
 
     private fun handleResponse() {
-        // LiveData redelivers its last value when the view reaches STARTED, not RESUMED, so a
-        // Success already handled is not acted on again and does not reopen the OTP screen.
+        // LiveData redelivers its last value to the new view's observer (back from the OTP screen):
+        // that value was handled already, so it does not reopen the OTP screen. A value that came
+        // while the app was in the background is still acted on when the app returns.
+        val handled = viewModel.forgotResponse.value
         viewModel.forgotResponse.observe(viewLifecycleOwner) {
-            // Only react while the view is in the foreground
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (it !== handled) {
                 when (it) {
                     is Resource.Error -> {
                         CustomProgress.dismiss()
@@ -124,8 +124,8 @@ class ForgotFragment : Fragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }

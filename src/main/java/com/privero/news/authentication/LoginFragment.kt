@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.privero.news.R
 import com.privero.news.data.factory.AuthFactory
@@ -154,7 +153,7 @@ class LoginFragment : Fragment() {
                     user?.uid?:"",
                     from,
                     user?.phoneNumber?:"",
-                    user?.photoUrl.toString(),
+                    user?.photoUrl?.toString()?:"",
                 )
                 auth.signOut()
             } else {
@@ -171,8 +170,11 @@ class LoginFragment : Fragment() {
 
     private fun handleResponse() {
         viewModel.socialActivation()
+        // Each observer skips the value replayed to a re-created view (it was handled already) and
+        // acts on one that came while the app was in the background when it returns.
+        val activation = viewModel.socialActivationResponse.value
         viewModel.socialActivationResponse.observe(viewLifecycleOwner) { response ->
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (response !== activation) {
                 when (response) {
                     is Resource.Error -> {
                         CustomProgress.dismiss()
@@ -202,8 +204,9 @@ class LoginFragment : Fragment() {
             }
         }
 
+        val login = viewModel.loginResponse.value
         viewModel.loginResponse.observe(viewLifecycleOwner) { response ->
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (response !== login) {
                 when (response) {
                     is com.privero.news.network.Resource.Error -> {
                         CustomProgress.dismiss()
@@ -248,8 +251,9 @@ class LoginFragment : Fragment() {
             }
         }
 
+        val socialLogin = viewModel.socialLoginResponse.value
         viewModel.socialLoginResponse.observe(viewLifecycleOwner) { response ->
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (response !== socialLogin) {
                 when (response) {
                     is com.privero.news.network.Resource.Error -> {
                         CustomProgress.dismiss()
@@ -322,8 +326,8 @@ class LoginFragment : Fragment() {
         private const val TAG = "LoginFragment"
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

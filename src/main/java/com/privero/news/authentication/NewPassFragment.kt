@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.privero.news.R
@@ -50,8 +49,11 @@ class NewPassFragment : Fragment() {
     }
 
     private fun handleResponse() {
+        // The value replayed to a re-created view was handled already; one that came while the
+        // app was in the background is acted on when it returns.
+        val handled = viewModel.changePasswordResponse.value
         viewModel.changePasswordResponse.observe(viewLifecycleOwner) {
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (it !== handled) {
                 when (it) {
                     is Resource.Error -> {
                         CustomProgress.dismiss()
@@ -93,8 +95,8 @@ class NewPassFragment : Fragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.privero.news.data.factory.AuthFactory
@@ -24,7 +23,7 @@ class OtpFragment : Fragment() {
 
     private var _binding: FragmentOtpBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; any access after _binding is cleared throws.
+     * Valid only between onCreateView and onDestroyView; any access after _binding is cleared throws.
      */
     private val binding get() = _binding!!
     private lateinit var timer: CountDownTimer
@@ -92,16 +91,17 @@ class OtpFragment : Fragment() {
     @SuppressLint("SetTextI18n")
     private fun handleResponse() {
 
+        val verified = viewModel.userVerifyResponse.value
         viewModel.userVerifyResponse.observe(
             viewLifecycleOwner
         ) { response ->
 
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (response !== verified) {
 
 
-                // Values that arrive before RESUMED are dropped. This includes the latest value
-                // LiveData replays when the view is re-created, so an old success does not
-                // navigate again.
+                // The value LiveData replays when the view is re-created was handled already, so
+                // an old success does not navigate again. A value that came while the app was in
+                // the background is still acted on when the app returns.
                 when (response) {
 
                     is Resource.Error -> {
@@ -141,8 +141,10 @@ class OtpFragment : Fragment() {
             }
         }
 
-        // Unlike the verify observer, this one also reacts while the view is only STARTED.
+        // Like the verify observer, this one skips the value replayed to a re-created view.
+        val resent = viewModel.forgotResponse.value
         viewModel.forgotResponse.observe(viewLifecycleOwner) { response ->
+            if (response === resent) return@observe
             when (response) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
@@ -186,7 +188,7 @@ class OtpFragment : Fragment() {
         binding.resendOtpBtn.visibility = View.GONE
         binding.resendText.visibility = View.VISIBLE
 
-        // A resend restarts the countdown: the running one stops first, so onDestroy's cancel
+        // A resend restarts the countdown: the running one stops first, so onDestroyView's cancel
         // reaches the only timer left.
         if (::timer.isInitialized) timer.cancel()
         // Counts down 60 s in 1 s ticks. The text shows whole seconds, so 59500 ms displays as 59.
@@ -210,8 +212,8 @@ class OtpFragment : Fragment() {
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Cancelled before the binding is cleared so no later tick writes to a null binding.
         timer.cancel()
         _binding = null

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.privero.news.R
 import com.privero.news.data.factory.AuthFactory
@@ -151,7 +150,7 @@ class RegisterFragment : Fragment() {
                             if (errorData.field == "password")
                                 binding.passwordLayout.error = errorData.error
                             if (errorData.field == "password_confirmation")
-                                binding.passwordLayout.error = errorData.error
+                                binding.confirmPasswordLayout.error = errorData.error
                         }
                     }
                 }
@@ -177,8 +176,11 @@ class RegisterFragment : Fragment() {
 
 
         /*------------SocialRegister---------------*/
+        // This observer and the next skip the value replayed to a re-created view (it was handled
+        // already) and act on one that came while the app was in the background when it returns.
+        val socialLogin = viewModel.socialLoginResponse.value
         viewModel.socialLoginResponse.observe(viewLifecycleOwner) {
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (it !== socialLogin) {
                 when (it) {
                     is Resource.Error -> {
                         CustomProgress.dismiss()
@@ -212,8 +214,9 @@ class RegisterFragment : Fragment() {
 
         /*---------Get Social Activation-------------*/
         viewModel.socialActivation()
+        val activation = viewModel.socialActivationResponse.value
         viewModel.socialActivationResponse.observe(viewLifecycleOwner) {
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (it !== activation) {
                 when (it) {
                     is Resource.Error -> {
                         CustomProgress.dismiss()
@@ -365,7 +368,7 @@ class RegisterFragment : Fragment() {
                         userid = userUID,
                         provider = from,
                         phone = userMobile,
-                        image = "${user?.photoUrl}"
+                        image = user?.photoUrl?.toString() ?: ""
                     )
                     auth.signOut()
                 } else {
@@ -398,8 +401,8 @@ class RegisterFragment : Fragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

@@ -9,6 +9,7 @@ import com.privero.news.authentication.ForgotFragment
 import com.privero.news.authentication.LoginFragment
 import com.privero.news.authentication.NewPassFragment
 import com.privero.news.authentication.OtpFragment
+import com.privero.news.authentication.PassCompleteFragment
 import com.privero.news.authentication.RegisterFragment
 import com.privero.news.host.AppHost
 import com.privero.news.host.DEMO_EMAIL
@@ -87,8 +88,13 @@ class AuthRulesTest : AuthTest() {
         click(R.id.getOtpBtn)
         awaitError(R.id.emailLayout, "No account uses this email")
 
+        // the answer that comes while the app is in the background opens the code screen on return
         type(R.id.emailEt, DEMO_EMAIL)
-        click(R.id.getOtpBtn)
+        val host = AppHost.controllers.first { it.get() === main }
+        view<View>(R.id.getOtpBtn).performClick()
+        host.pause().stop()
+        AppHost.settle()
+        host.restart().resume()
         shown<OtpFragment>()
         (view<Pinview>(R.id.otpView).getChildAt(0) as EditText).setText(backend.codeFor(DEMO_EMAIL))
         shown<NewPassFragment>()
@@ -101,6 +107,16 @@ class AuthRulesTest : AuthTest() {
         assertNull(error(R.id.newPassLayout))
         assertEquals("Confirm password not match with password", error(R.id.conPassLayout))
         assertEquals(NewPassFragment::class.java, screen.javaClass)
+
+        // a turn of the device remakes the screens, those below without their views; login then drops them
+        main = host.recreate().get()
+        shown<NewPassFragment>()
+        type(R.id.newPassEt, "123456")
+        type(R.id.conPassEt, "123456")
+        click(R.id.setPassBtn)
+        shown<PassCompleteFragment>()
+        click(R.id.btnLogin)
+        shown<LoginFragment>()
     }
 
     @Test
