@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
 import com.privero.news.backend.BackendStandIn
 import com.privero.news.host.AppHost
 import com.privero.news.network.Api
@@ -182,6 +183,13 @@ abstract class AppTest(private val theme: String = "001") {
 
     /** Whether a toast shows [text] within a few seconds; the toasts seen so far are then forgotten. */
     fun toastShows(text: String): Boolean = AppHost.waitFor(5_000) { lastToast() == text }.also { ShadowToast.reset() }
+
+    /** The backend's seed list [name] ("news", "categories"), to answer with data the seed lacks. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> seed(name: String): T = BackendStandIn::class.java.getDeclaredField(name).apply { isAccessible = true }.get(backend) as T
+
+    /** The backend's news item [id], to change before the app reads it. */
+    fun seedNews(id: Int): JsonObject = seed<List<JsonObject>>("news").first { it["id"].asInt == id }
 
     /** The video players of a news view. */
     val players = listOf(R.id.youtubePlayer, R.id.exoPlayer, R.id.vimeoPlayer, R.id.dailyMotionPlayer)

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ct7ct7ct7.androidvimeoplayer.model.PlayerState
 import com.ct7ct7ct7.androidvimeoplayer.view.VimeoPlayerActivity
 import com.ct7ct7ct7.androidvimeoplayer.view.VimeoPlayerView
-import com.google.gson.JsonObject
 import com.norulab.exofullscreen.MediaPlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import com.privero.news.R
@@ -101,9 +100,7 @@ class T1VideoTest : T1Test() {
         assertEquals(12f, vimeo.currentTime)
         assertEquals(PlayerState.PLAYING, vimeo.playerState)
         // A player link with a trailing slash gives the same id.
-        @Suppress("UNCHECKED_CAST")
-        (backend.javaClass.getDeclaredField("news").apply { isAccessible = true }.get(backend) as List<JsonObject>)
-            .first { it["id"].asInt == 9 }.addProperty("video_link", "https://player.vimeo.com/video/76979871/")
+        seedNews(9).addProperty("video_link", "https://player.vimeo.com/video/76979871/")
         open("9", R.id.vimeoPlayer)
         assertEquals(76979871, view<VimeoPlayerView>(R.id.vimeoPlayer).videoId)
 

@@ -4,9 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.gson.JsonNull
 import com.privero.news.R
-import com.privero.news.data.response.ResponseFeaturedNews
 import com.privero.news.host.AppHost
-import com.privero.news.network.Resource
 import com.privero.news.template2.explore.T2CategoriesDetailsFragment
 import com.privero.news.template2.explore.T2CategoriesFragment
 import com.privero.news.template2.explore.T2FavoriteFragment
@@ -166,6 +164,8 @@ class T2HomeTest : T2Test() {
 
     @Test
     fun theHeartSavesAndUnsavesForAUser() {
+        // A breaking post without news comes first: the rows leave it out, and their hearts still mark their own.
+        backend.breakingGap = true
         startMain()
         shown<T2HomeFragment>()
         rows(R.id.recyclerNews, 3)
@@ -179,22 +179,6 @@ class T2HomeTest : T2Test() {
         clickRow(R.id.recyclerNews2, 0, R.id.btnSave)
         assertTrue(toastShows("Removed from favourites"))
 
-    }
-
-    @Test
-    fun aBreakingRowAfterAnEntryWithoutNewsSavesAndUnsavesItself() {
-        startMain()
-        shown<T2HomeFragment>()
-        rows(R.id.recyclerNews, 3)
-        // The breaking-posts answer, as the app reads it, with an entry without news first.
-        val answer = hostModel.breakingNewsResponse.value!!.data!!
-        hostModel.breakingNewsResponse.value = Resource.Success(ResponseFeaturedNews(
-            arrayListOf(ResponseFeaturedNews.Data(null)).apply { addAll(answer.data!!) }))
-        rows(R.id.recyclerNews, 3)
-        clickRow(R.id.recyclerNews, 1, R.id.btnSave)
-        assertTrue(toastShows("Added to favourites"))
-        clickRow(R.id.recyclerNews, 1, R.id.btnSave)
-        assertTrue(toastShows("Removed from favourites"))
     }
 
     @Test
