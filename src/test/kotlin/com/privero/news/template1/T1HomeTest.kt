@@ -7,6 +7,7 @@ import com.privero.news.R
 import com.privero.news.authentication.AuthActivity
 import com.privero.news.data.repository.ExploreRepository
 import com.privero.news.host.AppHost
+import com.privero.news.template1.explore.HomeFragment
 import com.privero.news.template1.explore.NewsViewFragment
 import com.privero.news.template1.explore.SearchFragment
 import com.privero.news.util.mSharePrefarence
@@ -26,13 +27,17 @@ class T1HomeTest : T1Test() {
 
     @Test
     fun homeShowsTheHeadlinesTheSliderAndTodaysNewsAndAHeadlineOpensItsNews() {
+        // A breaking post without news comes first: a tap on its headline does nothing.
+        backend.breakingGap = true
         startMain()
         home()
-        assertEquals(3, view<RecyclerView>(R.id.recyclerHeadLine).adapter!!.itemCount)
+        assertEquals(4, view<RecyclerView>(R.id.recyclerHeadLine).adapter!!.itemCount)
         assertEquals(3, view<com.github.islamkhsh.CardSliderViewPager>(R.id.viewPagerNews).adapter!!.itemCount)
         assertEquals(5, view<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
 
-        clickRow(R.id.recyclerHeadLine, 1)
+        clickRow(R.id.recyclerHeadLine, 0)
+        assertTrue(screen is HomeFragment)
+        clickRow(R.id.recyclerHeadLine, 2)
         shown<NewsViewFragment>()
         assertEquals("3", idOnScreen())
     }
