@@ -9,10 +9,8 @@ import com.facebook.login.widget.LoginButton
 import com.goodiebag.pinview.Pinview
 import com.privero.news.R
 import com.privero.news.authentication.ForgotFragment
-import com.privero.news.authentication.LoginFragment
 import com.privero.news.authentication.NewPassFragment
 import com.privero.news.authentication.OtpFragment
-import com.privero.news.authentication.PassCompleteFragment
 import com.privero.news.authentication.RegisterFragment
 import com.privero.news.host.AppHost
 import com.privero.news.host.DEMO_EMAIL
@@ -105,12 +103,7 @@ class AuthJobsTest : AuthTest() {
         pin.setText(code)
         shown<NewPassFragment>()
 
-        type(R.id.newPassEt, "renewed$theme")
-        type(R.id.conPassEt, "renewed$theme")
-        click(R.id.setPassBtn)
-        shown<PassCompleteFragment>()
-        click(R.id.btnLogin)
-        shown<LoginFragment>()
+        setNewPasswordAndLogIn("renewed$theme")
         // the completion screen left no reset screen behind
         assertEquals(null, screen.findNavController().previousBackStackEntry)
 

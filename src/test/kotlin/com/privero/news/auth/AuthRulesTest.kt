@@ -9,7 +9,6 @@ import com.privero.news.authentication.ForgotFragment
 import com.privero.news.authentication.LoginFragment
 import com.privero.news.authentication.NewPassFragment
 import com.privero.news.authentication.OtpFragment
-import com.privero.news.authentication.PassCompleteFragment
 import com.privero.news.authentication.RegisterFragment
 import com.privero.news.host.AppHost
 import com.privero.news.host.DEMO_EMAIL
@@ -111,12 +110,7 @@ class AuthRulesTest : AuthTest() {
         // a turn of the device remakes the screens, those below without their views; login then drops them
         main = host.recreate().get()
         shown<NewPassFragment>()
-        type(R.id.newPassEt, "123456")
-        type(R.id.conPassEt, "123456")
-        click(R.id.setPassBtn)
-        shown<PassCompleteFragment>()
-        click(R.id.btnLogin)
-        shown<LoginFragment>()
+        setNewPasswordAndLogIn("123456")
     }
 
     @Test

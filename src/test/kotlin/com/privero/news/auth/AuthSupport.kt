@@ -4,6 +4,8 @@ import android.app.Activity
 import com.privero.news.AppTest
 import com.privero.news.R
 import com.privero.news.authentication.AuthActivity
+import com.privero.news.authentication.LoginFragment
+import com.privero.news.authentication.PassCompleteFragment
 import com.privero.news.authentication.T2AuthActivity
 import com.privero.news.authentication.T3AuthActivity
 import com.privero.news.host.AppHost
@@ -56,6 +58,16 @@ abstract class AuthTest : AppTest() {
         assertTrue(mSharePrefarence.isLogin)
         assertTrue(mSharePrefarence.token!!.isNotBlank())
         assertEquals(email, mSharePrefarence.read("email", null))
+    }
+
+    /** Sets [password] on the new-password screen and takes the completion screen's Login. */
+    fun setNewPasswordAndLogIn(password: String) {
+        type(R.id.newPassEt, password)
+        type(R.id.conPassEt, password)
+        click(R.id.setPassBtn)
+        shown<PassCompleteFragment>()
+        click(R.id.btnLogin)
+        shown<LoginFragment>()
     }
 
     /** Taps Google and answers its sign-in screen with [account], or as cancelled for null. */
