@@ -127,8 +127,8 @@ class T3HomeFragment : Fragment() {
             }
         }
         // Both responses rebuild recyclerNews2 with a new adapter and set newsType to match, so
-        // whichever arrives last is shown and its hearts mark its own list. Neither request is
-        // started in this method.
+        // whichever arrives last is shown and its hearts mark its own list. Today's news is
+        // requested above; the featured list only from the menu.
         viewModel.newsResponse.observe(viewLifecycleOwner) { response ->
             if (response is Resource.Error) {
                 CustomProgress.dismiss()
