@@ -60,6 +60,7 @@ class T3AccountTest : T3Test() {
 
         clickRow(R.id.recyclerViewNews, 0, R.id.btnFavorite)
         assertEquals("Removed from favourites", lastToast())
+        rows(R.id.recyclerViewNews, 1)
         assertEquals(listOf("Home team wins the cup final"), rowTitles(R.id.recyclerViewNews))
         assertFalse(shows(R.id.dontHaveData))
         clickRow(R.id.recyclerViewNews, 0, R.id.btnFavorite)
