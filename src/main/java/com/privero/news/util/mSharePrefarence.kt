@@ -7,8 +7,7 @@ import com.google.gson.reflect.TypeToken
 
 /**
  * The app's saved settings: login, theme, ad settings and recent searches. init must run before
- * any read. Some values are read both as properties and as functions; both forms give the same
- * value.
+ * any read.
  */
 object mSharePrefarence {
     private const val NAME = "news_preferences"
@@ -27,27 +26,18 @@ object mSharePrefarence {
         preferences = context.applicationContext.getSharedPreferences(NAME, Context.MODE_PRIVATE)
     }
 
-    @get:JvmName("isLoginValue")
     val isLogin: Boolean
         get() = preferences.getBoolean(IS_LOGIN, false)
 
-    fun isLogin(): Boolean = isLogin
-
     fun saveIsLogin(isLogin: Boolean) = preferences.edit().putBoolean(IS_LOGIN, isLogin).apply()
 
-    @get:JvmName("tokenValue")
     val token: String?
         get() = preferences.getString(TOKEN, null)
 
-    fun getToken(): String? = token
-
     fun saveToken(token: String) = preferences.edit().putString(TOKEN, token).apply()
 
-    @get:JvmName("userIdValue")
     val userId: String?
         get() = preferences.getString(USER_ID, null)
-
-    fun getUserId(): String? = userId
 
     fun saveUserId(userId: String) = preferences.edit().putString(USER_ID, userId).apply()
 
@@ -73,13 +63,10 @@ object mSharePrefarence {
         get() = preferences.getBoolean(NOTIFICATION, true)
         set(value) = preferences.edit().putBoolean(NOTIFICATION, value).apply()
 
-    @get:JvmName("recentSearchValue")
     val recentSearch: List<String>?
         get() = preferences.getString(RECENT_SEARCH, null)?.let {
             Gson().fromJson<List<String>>(it, object : TypeToken<List<String>>() {}.type)
         }
-
-    fun getRecentSearch(): List<String>? = recentSearch
 
     fun saveRecentSearch(list: ArrayList<String>) =
         preferences.edit().putString(RECENT_SEARCH, Gson().toJson(list)).apply()

@@ -139,7 +139,7 @@ class T2ExploreTest : T2Test() {
         openSearch()
         rows(R.id.recyclerRecentSearch, 2)
         clickRow(R.id.recyclerRecentSearch, 0, R.id.btnDelete)
-        assertEquals(listOf("cup"), mSharePrefarence.getRecentSearch())
+        assertEquals(listOf("cup"), mSharePrefarence.recentSearch)
         rows(R.id.recyclerRecentSearch, 1)
         clickRow(R.id.recyclerRecentSearch, 0, R.id.btnDelete)
         assertTrue(shows(R.id.noRecentSearch))

@@ -114,7 +114,7 @@ class T2ProfileTest : T2Test() {
     fun logoutClearsTheLoginAndOpensTheLoginScreen() {
         openProfile()
         click(R.id.btnLogout)
-        assertFalse(mSharePrefarence.isLogin())
+        assertFalse(mSharePrefarence.isLogin)
         assertEquals("", mSharePrefarence.token)
         assertEquals(AuthActivity::class.java.name, started()!!.component!!.className)
         assertTrue(main.isFinishing)

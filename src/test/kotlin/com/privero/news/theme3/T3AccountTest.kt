@@ -150,7 +150,7 @@ class T3AccountTest : T3Test() {
         tab(4)
         shown<T3ProfileFragment>()
         click(R.id.btnLogout)
-        assertFalse(mSharePrefarence.isLogin())
+        assertFalse(mSharePrefarence.isLogin)
         assertEquals(AuthActivity::class.java.name, started()!!.component!!.className)
         assertTrue(main.isFinishing)
     }

@@ -40,8 +40,8 @@ class AuthRepository(val context: Context) : SafeApiCall() {
         mSharePrefarence.init(context)
         // A missing token is kept as an empty string rather than null, so calls that send it still
         // run.
-        token = mSharePrefarence.getToken() ?: ""
-        userId = mSharePrefarence.getUserId() ?: ""
+        token = mSharePrefarence.token ?: ""
+        userId = mSharePrefarence.userId ?: ""
     }
 
     /**

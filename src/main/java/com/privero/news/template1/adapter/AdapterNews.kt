@@ -222,7 +222,7 @@ class AdapterNews(
             // Listeners are set again on every bind so a recycled row does not act on the item it
             // showed before.
             btnSave.setOnClickListener {
-                if (mSharePrefarence.isLogin()) {
+                if (mSharePrefarence.isLogin) {
                     // Passes the list index, not the adapter position, because bindUi receives the
                     // mapped index.
                     onClickFavorite?.invoke(item.id.toString(), position)

@@ -60,7 +60,7 @@ class CommentsFragment : Fragment() {
         CustomProgress.init(requireContext())
 
         // The input row is shown only when isLogin() returns true. Any other result hides it.
-        binding.layoutComment.isVisible = mSharePrefarence.isLogin() == true
+        binding.layoutComment.isVisible = mSharePrefarence.isLogin == true
 
         handleResponse()
 

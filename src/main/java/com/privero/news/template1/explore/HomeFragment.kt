@@ -412,13 +412,13 @@ class HomeFragment : Fragment() {
         }
 
         // Read once when the drawer is set up. Only the logout branch below updates it later.
-        binding.btnLoginOrLogout.text = if (mSharePrefarence.isLogin()) "Logout" else "Login"
+        binding.btnLoginOrLogout.text = if (mSharePrefarence.isLogin) "Logout" else "Login"
 
         // AuthActivity opens in both states. When logged in, the user is signed out of Firebase
         // first and the stored login flag is cleared.
         binding.btnLoginNav.setOnClickListener {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
-            if (mSharePrefarence.isLogin()) {
+            if (mSharePrefarence.isLogin) {
                 requireContext().toast("Logout success")
                 FirebaseAuth.getInstance().signOut()
                 mSharePrefarence.saveIsLogin(false)

@@ -110,7 +110,7 @@ class NewsViewFragment : Fragment() {
         // when returning from the back stack.
         viewModel.showNews(args.id)
         // With no stored user id, an empty string is sent.
-        viewModel.newsCount(args.id, mSharePrefarence.getUserId() ?: "")
+        viewModel.newsCount(args.id, mSharePrefarence.userId ?: "")
         viewModel.comments(args.id)
 
         viewModel.showNewsResponse.observe(viewLifecycleOwner) {
@@ -265,7 +265,7 @@ class NewsViewFragment : Fragment() {
             // when the matching response succeeds, so repeated taps before a reply send the same
             // request again.
             binding.btnSaved.setOnClickListener {
-                if (mSharePrefarence.isLogin()) {
+                if (mSharePrefarence.isLogin) {
                     if (isFavorite) {
                         viewModel.deleteSaveNews(args.id)
                     } else {

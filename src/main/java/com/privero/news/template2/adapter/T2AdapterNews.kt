@@ -67,7 +67,7 @@ class T2AdapterNews(private val list: List<NewsData>) :
             // Saving requires a login; otherwise only a toast is shown and onClickFavorite is not
             // called.
             btnSave.setOnClickListener {
-                if (mSharePrefarence.isLogin())
+                if (mSharePrefarence.isLogin)
                     onClickFavorite?.invoke(data.id.toString(), position)
                 else
                     holder.itemView.context.toast("Please Login first...")

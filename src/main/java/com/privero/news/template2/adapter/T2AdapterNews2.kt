@@ -200,7 +200,7 @@ class T2AdapterNews2(
             }
 
             btnSave.setOnClickListener {
-                if (mSharePrefarence.isLogin()) {
+                if (mSharePrefarence.isLogin) {
                     // The index passed here is the mapped list index, not the adapter position,
                     // whenever ad rows shift the mapping.
                     onClickFavorite?.invoke(item.id.toString(), position)

@@ -203,7 +203,7 @@ class T2AdapterNews3(
         // Listeners are set again on every bind, so they capture the item now shown and not a
         // recycled one.
         holder.binding.btnFavorite.setOnClickListener {
-            if (mSharePrefarence.isLogin()) {
+            if (mSharePrefarence.isLogin) {
                 // This passes the list index, not the adapter position, which is larger once ads
                 // come before it.
                 onClickFavorite?.invoke(item.id.toString(), position)

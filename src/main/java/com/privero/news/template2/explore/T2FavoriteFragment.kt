@@ -73,7 +73,7 @@ class T2FavoriteFragment : Fragment() {
             findNavController().navigate(R.id.action_t2FavoriteFragment_to_t2SearchFragment)
         }
 
-        if (mSharePrefarence.isLogin()) {
+        if (mSharePrefarence.isLogin) {
             handleResponse()
         } else {
             // A logged-out user gets no saved-news request, only the login prompt.

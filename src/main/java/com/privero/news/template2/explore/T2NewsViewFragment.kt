@@ -138,7 +138,7 @@ class T2NewsViewFragment : Fragment() {
 
     private fun handleResponse() {
         viewModel.showNews(args.id)
-        viewModel.newsCount(args.id, mSharePrefarence.getUserId() ?: "")
+        viewModel.newsCount(args.id, mSharePrefarence.userId ?: "")
         viewModel.comments(args.id)
         viewModel.showNewsResponse.observe(viewLifecycleOwner) {
             when (it) {
@@ -286,7 +286,7 @@ class T2NewsViewFragment : Fragment() {
         newsResponse.data?.let { res ->
             isFavorite = res.isFavorite == true
             binding.btnSaved.setOnClickListener {
-                if (mSharePrefarence.isLogin()) {
+                if (mSharePrefarence.isLogin) {
                     if (isFavorite) viewModel.deleteSaveNews(args.id)
                     else viewModel.saveNews(args.id)
                 } else {

@@ -98,7 +98,7 @@ class T2ProfileFragment : Fragment() {
         handleResponse()
         handleNotification()
 
-        binding.btnLogout.isVisible = mSharePrefarence.isLogin()
+        binding.btnLogout.isVisible = mSharePrefarence.isLogin
 
         // Sign-out clears the Firebase session, the login flag and the token. Then the host
         // activity finishes, so back does not return to a logged-out profile.
@@ -128,7 +128,7 @@ class T2ProfileFragment : Fragment() {
     }
 
     private fun handleView() {
-        val isLogin = mSharePrefarence.isLogin()
+        val isLogin = mSharePrefarence.isLogin
         binding.btnLogout.isVisible = isLogin
         binding.layoutNameEmail.isVisible = isLogin
         binding.profileImage.isVisible = isLogin
@@ -191,7 +191,7 @@ class T2ProfileFragment : Fragment() {
     private fun handleResponse() {
         // The profile and password observers are registered only for a logged-in user, while the
         // about, legal and social requests always run.
-        if (mSharePrefarence.isLogin()) {
+        if (mSharePrefarence.isLogin) {
             viewModel.profile()
             viewModel.profileResponse.observe(viewLifecycleOwner) {
                 when (it) {
@@ -481,7 +481,7 @@ class T2ProfileFragment : Fragment() {
         // change-password button is hidden for them.
         val isSocialLogin =
             (profile.loginProvider == "facebook") || (profile.loginProvider == "google")
-        binding.btnChangePass.isVisible = !isSocialLogin && mSharePrefarence.isLogin()
+        binding.btnChangePass.isVisible = !isSocialLogin && mSharePrefarence.isLogin
     }
 
     private fun navigateEdit(profile: ResponseProfile.Data) {

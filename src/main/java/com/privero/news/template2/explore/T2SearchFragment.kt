@@ -256,7 +256,7 @@ class T2SearchFragment : Fragment() {
 
     private fun recentSearch() {
         adapterRecentSearch = AdapterRecentSearch()
-        val recentSearchList = mSharePrefarence.getRecentSearch()
+        val recentSearchList = mSharePrefarence.recentSearch
         // The recent list and the empty message are mutually exclusive. Null and empty both count
         // as no history.
         binding.layoutBeforeSearch.visibility =
@@ -280,7 +280,7 @@ class T2SearchFragment : Fragment() {
         adapterRecentSearch.setOnClickDelete {
             removeToRecentSearch(it)
             // Re-read the stored list so the visibility reflects the removal
-            val updatedList = mSharePrefarence.getRecentSearch()
+            val updatedList = mSharePrefarence.recentSearch
             binding.layoutBeforeSearch.visibility =
                 if (!updatedList.isNullOrEmpty()) View.VISIBLE else View.GONE
             binding.noRecentSearch.visibility =
@@ -295,7 +295,7 @@ class T2SearchFragment : Fragment() {
         viewModel.searchNews(newSearchText)
 
         val oldList = arrayListOf<String>()
-        val recentSearchList = mSharePrefarence.getRecentSearch()
+        val recentSearchList = mSharePrefarence.recentSearch
 
         oldList.add(newSearchText)
 
@@ -320,7 +320,7 @@ class T2SearchFragment : Fragment() {
     private fun removeToRecentSearch(removeSearchText: String) {
 
         val oldList = arrayListOf<String>()
-        val recentSearchList = mSharePrefarence.getRecentSearch()
+        val recentSearchList = mSharePrefarence.recentSearch
 
         if (recentSearchList != null) {
             oldList.addAll(recentSearchList)

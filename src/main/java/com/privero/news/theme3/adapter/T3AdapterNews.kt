@@ -64,7 +64,7 @@ class T3AdapterNews(private val list: List<NewsData>) :
                 // The favourite callback fires only when logged in. Otherwise a toast is shown.
                 // The position is passed so the caller can refresh that card.
                 btnSave.setOnClickListener {
-                    if (mSharePrefarence.isLogin()) {
+                    if (mSharePrefarence.isLogin) {
                         onClickFavorite?.let { it("${data.id}", position) }
                     } else holder.itemView.context.toast("Please Login first...")
                 }

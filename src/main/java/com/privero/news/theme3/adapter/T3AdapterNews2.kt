@@ -266,7 +266,7 @@ class T3AdapterNews2(
             // Listeners are set again on every bind, so a recycled row never keeps the previous
             // item's id.
             btnFavorite.setOnClickListener {
-                if (mSharePrefarence.isLogin()) {
+                if (mSharePrefarence.isLogin) {
                     onClickFavorite?.invoke(item.id.toString(), position)
                 } else {
                     holder.itemView.context.toast("Please Login first...")

@@ -79,7 +79,7 @@ class T3FavoriteFragment : Fragment() {
         }
 
         // Without a login no saved-news request is made; only the login prompt is shown.
-        if (mSharePrefarence.isLogin()) {
+        if (mSharePrefarence.isLogin) {
             handleResponse()
         } else {
             binding.layoutNotLogged.visibility = View.VISIBLE

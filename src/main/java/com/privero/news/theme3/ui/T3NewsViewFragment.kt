@@ -117,7 +117,7 @@ class T3NewsViewFragment : Fragment() {
         // CustomProgress, so the first response to finish dismisses it while the others may still
         // be loading.
         viewModel.showNews(args.id)
-        viewModel.newsCount(args.id, mSharePrefarence.getUserId() ?: "")
+        viewModel.newsCount(args.id, mSharePrefarence.userId ?: "")
         viewModel.comments(args.id)
 
 
@@ -268,7 +268,7 @@ class T3NewsViewFragment : Fragment() {
                 // isFavorite is read at click time, so the toggle follows updates made by the save
                 // and delete observers.
                 btnSaved.setOnClickListener {
-                    if (mSharePrefarence.isLogin()) {
+                    if (mSharePrefarence.isLogin) {
                         if (isFavorite) {
                             viewModel.deleteSaveNews(args.id)
                         } else {

@@ -221,7 +221,7 @@ class T3SearchFragment : Fragment() {
     private fun recentSearch() {
         adapterRecentSearch = AdapterRecentSearch()
 
-        var recentSearchList = mSharePrefarence.getRecentSearch()
+        var recentSearchList = mSharePrefarence.recentSearch
         // Covers both a null and an empty stored list.
         binding.layoutBeforeSearch.isVisible = recentSearchList.isNullOrEmpty().not()
         binding.noRecentSearch.isVisible = recentSearchList.isNullOrEmpty()
@@ -244,7 +244,7 @@ class T3SearchFragment : Fragment() {
 
         adapterRecentSearch.setOnClickDelete {
             removeToRecentSearch(it)
-            recentSearchList = mSharePrefarence.getRecentSearch()
+            recentSearchList = mSharePrefarence.recentSearch
             binding.layoutBeforeSearch.isVisible = recentSearchList.isNullOrEmpty().not()
             binding.noRecentSearch.isVisible = recentSearchList.isNullOrEmpty()
         }
@@ -253,7 +253,7 @@ class T3SearchFragment : Fragment() {
     private fun addToRecentSearch(newSearchText: String) {
         viewModel.searchNews(newSearchText)
         val oldList: ArrayList<String> = ArrayList()
-        val recentSearchList = mSharePrefarence.getRecentSearch()
+        val recentSearchList = mSharePrefarence.recentSearch
 
         // The new key goes in front of the stored list without removing an earlier copy, so a
         // repeated search can appear twice.
@@ -274,7 +274,7 @@ class T3SearchFragment : Fragment() {
 
     private fun removeToRecentSearch(removeSearchText: String) {
         var oldList: ArrayList<String> = ArrayList()
-        val recentSearchList = mSharePrefarence.getRecentSearch()
+        val recentSearchList = mSharePrefarence.recentSearch
         recentSearchList?.let { oldList.addAll(it) }
         oldList.remove(removeSearchText)
         mSharePrefarence.saveRecentSearch(oldList)
