@@ -73,8 +73,8 @@ class ActivitySplash : AppCompatActivity() {
         // is started.
         viewModel.aboutResponse.observe(this) {
             when(it){
-                is Resource.Error -> it.message?.let { it1 -> toast(it1)
-                    showPopup(it1) { viewModel.about() }}
+                is Resource.Error -> it.message?.let { message -> toast(message)
+                    showPopup(message) { viewModel.about() }}
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
                     // A null payload or null data silently skips this result.
@@ -92,8 +92,8 @@ class ActivitySplash : AppCompatActivity() {
 
         viewModel.themesResponse.observe(this){
             when(it){
-                is Resource.Error -> it.message?.let { it1 -> toast(it1)
-                                                        showPopup(it1) { viewModel.themes() }}
+                is Resource.Error -> it.message?.let { message -> toast(message)
+                                                        showPopup(message) { viewModel.themes() }}
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
                     val data = it.data as ResponseThemes?
@@ -106,8 +106,8 @@ class ActivitySplash : AppCompatActivity() {
 
         viewModel.oneSignalResponse.observe(this){
             when(it){
-                is Resource.Error -> it.message?.let { it1 -> toast(it1)
-                    showPopup(it1) { viewModel.oneSignal() }}
+                is Resource.Error -> it.message?.let { message -> toast(message)
+                    showPopup(message) { viewModel.oneSignal() }}
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
                     val data = it.data as ResponseOneSignal?
@@ -120,8 +120,8 @@ class ActivitySplash : AppCompatActivity() {
 
         viewModel.advertisementStatusResponse.observe(this){
             when(it){
-                is Resource.Error -> it.message?.let { it1 -> toast(it1)
-                    showPopup(it1) { viewModel.advertisementStatus() }}
+                is Resource.Error -> it.message?.let { message -> toast(message)
+                    showPopup(message) { viewModel.advertisementStatus() }}
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
                     val data = it.data as ResponseAdsStatus?
@@ -140,8 +140,8 @@ class ActivitySplash : AppCompatActivity() {
 
         viewModel.advertisementResponse.observe(this){
             when(it){
-                is Resource.Error -> it.message?.let { it1 -> toast(it1)
-                    showPopup(it1) { viewModel.advertisement() }}
+                is Resource.Error -> it.message?.let { message -> toast(message)
+                    showPopup(message) { viewModel.advertisement() }}
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
                     val data = it.data as ResponseAds?
@@ -154,8 +154,8 @@ class ActivitySplash : AppCompatActivity() {
         }
     }
 
-    private fun themeManagements(it: Data) {
-        it.code.let {
+    private fun themeManagements(theme: Data) {
+        theme.code.let {
             // An unrecognised code leaves the previously saved theme unchanged, but the ad-status
             // request is still made.
             when(it){

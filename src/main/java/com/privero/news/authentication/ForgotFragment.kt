@@ -82,9 +82,9 @@ class ForgotFragment : Fragment() {
                         // Only entries for the "email" field mark the layout; other fields are
                         // ignored.
                         it.error?.let { err ->
-                            err.data?.forEach { d ->
-                                if (d.field == "email") {
-                                    binding.emailLayout.error = d.error
+                            err.data?.forEach { errorData ->
+                                if (errorData.field == "email") {
+                                    binding.emailLayout.error = errorData.error
                                 }
                             }
                         }

@@ -229,8 +229,8 @@ class RegisterFragment : Fragment() {
                     }
                     is Resource.Success -> {
                         CustomProgress.dismiss()
-                        it.data?.let { activation ->
-                            val data = activation.data
+                        it.data?.let { response ->
+                            val data = response.data
                             if (data != null) {
                                 binding.btnFacebook.visibility = if (data.facebook_enable=="yes") View.VISIBLE else View.GONE
                                 binding.btnGoogle.visibility = if (data.google_enable=="yes") View.VISIBLE else View.GONE
