@@ -13,11 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.privero.news.data.factory.AuthFactory
 import com.privero.news.data.repository.AuthRepository
 import com.privero.news.data.response.Data
-import com.privero.news.data.response.ResponseAbout
 import com.privero.news.data.response.ResponseAds
-import com.privero.news.data.response.ResponseAdsStatus
-import com.privero.news.data.response.ResponseOneSignal
-import com.privero.news.data.response.ResponseThemes
 import com.privero.news.data.viewModel.AuthViewModel
 import com.privero.news.databinding.ActivitySplashBinding
 import com.privero.news.databinding.PopupNoInternetBinding
@@ -78,7 +74,7 @@ class ActivitySplash : AppCompatActivity() {
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
                     // A null payload or null data silently skips this result.
-                    val data = it.data as ResponseAbout?
+                    val data = it.data
                     data?.data?.let { about ->
                         if (about.companyName != null){
                             binding.companyName.text = about.companyName
@@ -96,7 +92,7 @@ class ActivitySplash : AppCompatActivity() {
                                                         showPopup(message) { viewModel.themes() }}
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
-                    val data = it.data as ResponseThemes?
+                    val data = it.data
                     data?.data?.let { themes ->
                         themeManagements(themes)
                     }
@@ -110,7 +106,7 @@ class ActivitySplash : AppCompatActivity() {
                     showPopup(message) { viewModel.oneSignal() }}
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
-                    val data = it.data as ResponseOneSignal?
+                    val data = it.data
                     data?.data?.let { response ->
                         mSharePrefarence.saveOneSignalId(response.appId ?: "")
                     }
@@ -124,7 +120,7 @@ class ActivitySplash : AppCompatActivity() {
                     showPopup(message) { viewModel.advertisementStatus() }}
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
-                    val data = it.data as ResponseAdsStatus?
+                    val data = it.data
                     data?.data?.let { response ->
                         if (response.status == "on"){
                             viewModel.advertisement()
@@ -144,7 +140,7 @@ class ActivitySplash : AppCompatActivity() {
                     showPopup(message) { viewModel.advertisement() }}
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
-                    val data = it.data as ResponseAds?
+                    val data = it.data
                     data?.data?.let { adsList ->
                         val ads = adsList.firstOrNull { it.status == "1" }
                         saveAdsSettings(ads)

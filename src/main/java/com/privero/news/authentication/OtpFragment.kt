@@ -195,7 +195,7 @@ class OtpFragment : Fragment() {
         timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
-                binding.resendText.text = "Resend OTP In ${(millisUntilFinished / 1000).toString()}"
+                binding.resendText.text = "Resend OTP In ${millisUntilFinished / 1000}"
 
 
             }
