@@ -179,7 +179,7 @@ class LoginFragment : Fragment() {
                     is Resource.Error -> {
                         CustomProgress.dismiss()
                         response.message?.let { message ->
-                            Log.d("LoginFragment", "handleResponse: $message")
+                            Log.d(TAG, "handleResponse: $message")
                         }
                     }
 
@@ -212,7 +212,7 @@ class LoginFragment : Fragment() {
                         CustomProgress.dismiss()
                         response.message?.let { message ->
                             toast(requireContext(), message)
-                            Log.d("LoginFragment", "handleResponse: $message")
+                            Log.d(TAG, "handleResponse: $message")
                         }
                         response.error?.let { errorResponse ->
                             errorResponse.data?.forEach { errorData ->
@@ -259,7 +259,7 @@ class LoginFragment : Fragment() {
                         CustomProgress.dismiss()
                         response.message?.let { message ->
                             toast(requireContext(), message)
-                            Log.d("LoginFragment", "handleResponse: $message")
+                            Log.d(TAG, "handleResponse: $message")
                         }
 
                     }
