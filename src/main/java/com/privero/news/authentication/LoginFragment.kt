@@ -208,7 +208,7 @@ class LoginFragment : Fragment() {
         viewModel.loginResponse.observe(viewLifecycleOwner) { response ->
             if (response !== login) {
                 when (response) {
-                    is com.privero.news.network.Resource.Error -> {
+                    is Resource.Error -> {
                         CustomProgress.dismiss()
                         response.message?.let { message ->
                             toast(requireContext(), message)
@@ -226,11 +226,11 @@ class LoginFragment : Fragment() {
                         }
                     }
 
-                    is com.privero.news.network.Resource.Loading -> {
+                    is Resource.Loading -> {
                         CustomProgress.show()
                     }
 
-                    is com.privero.news.network.Resource.Success -> {
+                    is Resource.Success -> {
                         CustomProgress.dismiss()
                         response.data?.let {
                             toast(requireContext(), "Login Success")
@@ -255,7 +255,7 @@ class LoginFragment : Fragment() {
         viewModel.socialLoginResponse.observe(viewLifecycleOwner) { response ->
             if (response !== socialLogin) {
                 when (response) {
-                    is com.privero.news.network.Resource.Error -> {
+                    is Resource.Error -> {
                         CustomProgress.dismiss()
                         response.message?.let { message ->
                             toast(requireContext(), message)
@@ -264,11 +264,11 @@ class LoginFragment : Fragment() {
 
                     }
 
-                    is com.privero.news.network.Resource.Loading -> {
+                    is Resource.Loading -> {
                         CustomProgress.show()
                     }
 
-                    is com.privero.news.network.Resource.Success -> {
+                    is Resource.Success -> {
                         CustomProgress.dismiss()
                         response.data?.let {
                             toast(requireContext(), "Login Success")
@@ -316,7 +316,7 @@ class LoginFragment : Fragment() {
                     GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)!!
                 val credential = GoogleAuthProvider.getCredential(account.idToken!!, null)
                 firebaseLoginWithCredential(credential, "google")
-            } catch (e: com.google.android.gms.common.api.ApiException) {
+            } catch (e: ApiException) {
                 Log.w(TAG, "Google sign in failed", e)
             }
         }
