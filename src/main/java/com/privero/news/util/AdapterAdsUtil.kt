@@ -1,7 +1,6 @@
 package com.privero.news.util
 
 import android.app.Activity
-import kotlin.math.roundToInt
 
 class AdapterAdsUtil(activity : Activity) {
 
@@ -30,7 +29,7 @@ class AdapterAdsUtil(activity : Activity) {
                 if (ITEM_FEED_COUNT > 1) {
                     // One ad slot after every ITEM_FEED_COUNT - 1 news, none after the last:
                     // 12 items at 5 per cycle gives 2 ads, 14 rows; 9 items give 2 ads, 11 rows.
-                    itemCount += ((listSize - 1) / (ITEM_FEED_COUNT - 1)).toFloat().roundToInt()
+                    itemCount += (listSize - 1) / (ITEM_FEED_COUNT - 1)
                 }
             }
         }

@@ -44,7 +44,7 @@ class AppOpenManager : Application(), Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
         // updating the currentActivity only when an ad is not showing.
-        if (!appOpenAdManager?.isShowingAd!!) {
+        if (!appOpenAdManager!!.isShowingAd) {
             currentActivity = activity
         }
     }
