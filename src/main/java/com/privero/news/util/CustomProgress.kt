@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import android.view.LayoutInflater
 import coil.ImageLoader
@@ -28,7 +29,7 @@ object CustomProgress {
             .componentRegistry {
                 // API 28 and above decode the animated GIF with ImageDecoder; older versions use
                 // GifDecoder.
-                if (SDK_INT >= 28) {
+                if (SDK_INT >= Build.VERSION_CODES.P) {
                     add(ImageDecoderDecoder(context))
                 } else {
                     add(GifDecoder())
