@@ -3,8 +3,6 @@ package com.privero.news.network
 import com.privero.news.data.response.errorResponse.ResponseError
 import com.google.gson.Gson
 
-import kotlin.io.readText
-
 import org.json.JSONException
 import org.json.JSONObject
 
