@@ -47,7 +47,7 @@ public final ImageView arrowSettings;
 public final RelativeLayout btnAboutApp;
 
 /**
- * SwitcherX comes from the com.sybetia.switcher library rather than the platform or AndroidX. The
+ * SwitcherX comes from the project's own com.sybetia.switcher package rather than the platform or AndroidX. The
  * layout must declare that class, or a subclass of it, under btnAllowNotification for bind to
  * succeed.
  */
