@@ -13,11 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.privero.news.data.factory.AuthFactory
 import com.privero.news.data.repository.AuthRepository
 import com.privero.news.data.response.Data
-import com.privero.news.data.response.ResponseAbout
 import com.privero.news.data.response.ResponseAds
-import com.privero.news.data.response.ResponseAdsStatus
-import com.privero.news.data.response.ResponseOneSignal
-import com.privero.news.data.response.ResponseThemes
 import com.privero.news.data.viewModel.AuthViewModel
 import com.privero.news.databinding.ActivitySplashBinding
 import com.privero.news.databinding.PopupNoInternetBinding
@@ -73,12 +69,12 @@ class ActivitySplash : AppCompatActivity() {
         // is started.
         viewModel.aboutResponse.observe(this) {
             when(it){
-                is Resource.Error -> it.message?.let { it1 -> toast(it1)
-                    showPopup(it1) { viewModel.about() }}
+                is Resource.Error -> it.message?.let { message -> toast(message)
+                    showPopup(message) { viewModel.about() }}
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
                     // A null payload or null data silently skips this result.
-                    val data = it.data as ResponseAbout?
+                    val data = it.data
                     data?.data?.let { about ->
                         if (about.companyName != null){
                             binding.companyName.text = about.companyName
@@ -92,11 +88,11 @@ class ActivitySplash : AppCompatActivity() {
 
         viewModel.themesResponse.observe(this){
             when(it){
-                is Resource.Error -> it.message?.let { it1 -> toast(it1)
-                                                        showPopup(it1) { viewModel.themes() }}
+                is Resource.Error -> it.message?.let { message -> toast(message)
+                                                        showPopup(message) { viewModel.themes() }}
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
-                    val data = it.data as ResponseThemes?
+                    val data = it.data
                     data?.data?.let { themes ->
                         themeManagements(themes)
                     }
@@ -106,11 +102,11 @@ class ActivitySplash : AppCompatActivity() {
 
         viewModel.oneSignalResponse.observe(this){
             when(it){
-                is Resource.Error -> it.message?.let { it1 -> toast(it1)
-                    showPopup(it1) { viewModel.oneSignal() }}
+                is Resource.Error -> it.message?.let { message -> toast(message)
+                    showPopup(message) { viewModel.oneSignal() }}
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
-                    val data = it.data as ResponseOneSignal?
+                    val data = it.data
                     data?.data?.let { response ->
                         mSharePrefarence.saveOneSignalId(response.appId ?: "")
                     }
@@ -120,11 +116,11 @@ class ActivitySplash : AppCompatActivity() {
 
         viewModel.advertisementStatusResponse.observe(this){
             when(it){
-                is Resource.Error -> it.message?.let { it1 -> toast(it1)
-                    showPopup(it1) { viewModel.advertisementStatus() }}
+                is Resource.Error -> it.message?.let { message -> toast(message)
+                    showPopup(message) { viewModel.advertisementStatus() }}
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
-                    val data = it.data as ResponseAdsStatus?
+                    val data = it.data
                     data?.data?.let { response ->
                         if (response.status == "on"){
                             viewModel.advertisement()
@@ -140,11 +136,11 @@ class ActivitySplash : AppCompatActivity() {
 
         viewModel.advertisementResponse.observe(this){
             when(it){
-                is Resource.Error -> it.message?.let { it1 -> toast(it1)
-                    showPopup(it1) { viewModel.advertisement() }}
+                is Resource.Error -> it.message?.let { message -> toast(message)
+                    showPopup(message) { viewModel.advertisement() }}
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
-                    val data = it.data as ResponseAds?
+                    val data = it.data
                     data?.data?.let { adsList ->
                         val ads = adsList.firstOrNull { it.status == "1" }
                         saveAdsSettings(ads)
@@ -154,8 +150,8 @@ class ActivitySplash : AppCompatActivity() {
         }
     }
 
-    private fun themeManagements(it: Data) {
-        it.code.let {
+    private fun themeManagements(theme: Data) {
+        theme.code.let {
             // An unrecognised code leaves the previously saved theme unchanged, but the ad-status
             // request is still made.
             when(it){

@@ -179,7 +179,7 @@ class LoginFragment : Fragment() {
                     is Resource.Error -> {
                         CustomProgress.dismiss()
                         response.message?.let { message ->
-                            Log.d("LoginFragment", "handleResponse: $message")
+                            Log.d(TAG, "handleResponse: $message")
                         }
                     }
 
@@ -208,11 +208,11 @@ class LoginFragment : Fragment() {
         viewModel.loginResponse.observe(viewLifecycleOwner) { response ->
             if (response !== login) {
                 when (response) {
-                    is com.privero.news.network.Resource.Error -> {
+                    is Resource.Error -> {
                         CustomProgress.dismiss()
                         response.message?.let { message ->
                             toast(requireContext(), message)
-                            Log.d("LoginFragment", "handleResponse: $message")
+                            Log.d(TAG, "handleResponse: $message")
                         }
                         response.error?.let { errorResponse ->
                             errorResponse.data?.forEach { errorData ->
@@ -226,11 +226,11 @@ class LoginFragment : Fragment() {
                         }
                     }
 
-                    is com.privero.news.network.Resource.Loading -> {
+                    is Resource.Loading -> {
                         CustomProgress.show()
                     }
 
-                    is com.privero.news.network.Resource.Success -> {
+                    is Resource.Success -> {
                         CustomProgress.dismiss()
                         response.data?.let {
                             toast(requireContext(), "Login Success")
@@ -255,20 +255,20 @@ class LoginFragment : Fragment() {
         viewModel.socialLoginResponse.observe(viewLifecycleOwner) { response ->
             if (response !== socialLogin) {
                 when (response) {
-                    is com.privero.news.network.Resource.Error -> {
+                    is Resource.Error -> {
                         CustomProgress.dismiss()
                         response.message?.let { message ->
                             toast(requireContext(), message)
-                            Log.d("LoginFragment", "handleResponse: $message")
+                            Log.d(TAG, "handleResponse: $message")
                         }
 
                     }
 
-                    is com.privero.news.network.Resource.Loading -> {
+                    is Resource.Loading -> {
                         CustomProgress.show()
                     }
 
-                    is com.privero.news.network.Resource.Success -> {
+                    is Resource.Success -> {
                         CustomProgress.dismiss()
                         response.data?.let {
                             toast(requireContext(), "Login Success")
@@ -316,7 +316,7 @@ class LoginFragment : Fragment() {
                     GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)!!
                 val credential = GoogleAuthProvider.getCredential(account.idToken!!, null)
                 firebaseLoginWithCredential(credential, "google")
-            } catch (e: com.google.android.gms.common.api.ApiException) {
+            } catch (e: ApiException) {
                 Log.w(TAG, "Google sign in failed", e)
             }
         }
