@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.privero.news.data.factory.ExploreFactory
 import com.privero.news.data.repository.ExploreRepository
 import com.privero.news.data.response.news.NewsData
-import com.privero.news.data.response.news.ResponseNews
 import com.privero.news.data.viewModel.ExploreViewModel
 import com.privero.news.databinding.FragmentCategoriesDetailsBinding
 import com.privero.news.network.Resource
@@ -97,7 +96,7 @@ class CategoriesDetailsFragment : Fragment() {
             } else if (response is Resource.Success) {
                 CustomProgress.dismiss()
                 // A null body or null data falls through to the noNews branch.
-                val res = response.data as ResponseNews?
+                val res = response.data
                 val list: List<NewsData>? = res?.data
                 if (!list.isNullOrEmpty()) {
                     val galleryList: MutableList<NewsData> = ArrayList()

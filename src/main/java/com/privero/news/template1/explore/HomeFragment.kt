@@ -17,10 +17,7 @@ import com.privero.news.R
 import com.privero.news.authentication.AuthActivity
 import com.privero.news.data.factory.ExploreFactory
 import com.privero.news.data.repository.ExploreRepository
-import com.privero.news.data.response.ResponseFeaturedNews
-import com.privero.news.data.response.ResponseSuccess
 import com.privero.news.data.response.news.NewsData
-import com.privero.news.data.response.news.ResponseNews
 import com.privero.news.data.viewModel.ExploreViewModel
 import com.privero.news.databinding.FragmentHomeBinding
 import com.privero.news.network.Resource
@@ -175,7 +172,7 @@ class HomeFragment : Fragment() {
                     CustomProgress.dismiss()
                     // A null response does nothing: the headline strip stays as it was, neither
                     // hidden nor filled.
-                    val response = (it.data as ResponseFeaturedNews?)?.data
+                    val response = it.data?.data
                     response?.let { headLine ->
                         if (headLine.isNotEmpty()) {
                             val adapterHeadline =
@@ -230,7 +227,7 @@ class HomeFragment : Fragment() {
                     CustomProgress.dismiss()
                     // Here the list sits inside ResponseNews, while featuredNewsResponse below
                     // carries a bare List<NewsData>. An absent inner list shows the empty state.
-                    val body = it.data as ResponseNews?
+                    val body = it.data
                     if (body != null) {
                         setNews(body.data ?: emptyList())
                     }
@@ -250,7 +247,7 @@ class HomeFragment : Fragment() {
                 }
                 is Resource.Success -> {
                     CustomProgress.dismiss()
-                    val list = it.data as List<NewsData>?
+                    val list = it.data
                     list?.let { newsData ->
                         setNews(newsData)
                     }
@@ -275,17 +272,17 @@ class HomeFragment : Fragment() {
                     }
                     is Resource.Success -> {
                         CustomProgress.dismiss()
-                        if ((it.data as ResponseSuccess?) != null) {
+                        if (it.data != null) {
                             // setNews gave the adapter the list held in this response. The flag is
                             // changed in that response data, and then the row at posintion is
                             // redrawn.
                             if (newsType == 0) {
-                                (viewModel.newsResponse.value as Resource<ResponseNews>?)?.data?.data?.get(
+                                viewModel.newsResponse.value?.data?.data?.get(
                                     posintion
                                 )?.isFavorite = true
                             } else {
 
-                                (viewModel.featuredNewsResponse.value as Resource<List<NewsData>>?)?.data?.get(
+                                viewModel.featuredNewsResponse.value?.data?.get(
                                     posintion
                                 )?.isFavorite = true
                             }
@@ -311,16 +308,16 @@ class HomeFragment : Fragment() {
                     }
                     is Resource.Success -> {
                         CustomProgress.dismiss()
-                        val body = it.data as ResponseSuccess?
+                        val body = it.data
                         if (body != null) {
                             // An absent message gives an empty toast rather than skipping it.
                             requireContext().toast(body.message ?: "")
                             if (newsType == 0) {
-                                (viewModel.newsResponse.value as Resource<ResponseNews>?)?.data?.data?.get(
+                                viewModel.newsResponse.value?.data?.data?.get(
                                     posintion
                                 )?.isFavorite = false
                             } else {
-                                (viewModel.featuredNewsResponse.value as Resource<List<NewsData>>?)?.data?.get(
+                                viewModel.featuredNewsResponse.value?.data?.get(
                                     posintion
                                 )?.isFavorite = false
                             }
