@@ -43,7 +43,6 @@ import com.startapp.sdk.ads.nativead.NativeAdDetails
 import com.startapp.sdk.ads.nativead.NativeAdPreferences
 import com.startapp.sdk.ads.nativead.StartAppNativeAd
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
-import kotlin.math.roundToInt
 
 /**
  * Shows news rows mixed with ad rows. The ad network comes from mSharePrefarence.adType():
@@ -141,13 +140,12 @@ class AdapterNews(
                 bindUi(holder as NewsViewHolder, position)
             } else {
                 // Subtracts one row per full block of ITEM_FEED_COUNT positions to turn an adapter
-                // position into a list index. The division is already integer division, so the
-                // float rounding changes nothing. If ITEM_FEED_COUNT were 5, position 7 gives 7 /
-                // 5 = 1 and list index 6. This mapping must agree with
+                // position into a list index, using integer division. If ITEM_FEED_COUNT were 5,
+                // position 7 gives 7 / 5 = 1 and list index 6. This mapping must agree with
                 // AdapterAdsUtil.getItemViewType and getItemCount, or list[position] can go out of
                 // range.
                 val dividedPosition =
-                    (position / AdapterAdsUtil.ITEM_FEED_COUNT).toFloat().roundToInt()
+                    position / AdapterAdsUtil.ITEM_FEED_COUNT
                 val listPos = position - dividedPosition
                 bindUi(holder as NewsViewHolder, listPos)
             }
@@ -176,7 +174,7 @@ class AdapterNews(
                     // the received StartApp ads. If ITEM_FEED_COUNT were 5, position 5 gives list
                     // index 4 and ad index 3.
                     val dividedPosition =
-                        (position / AdapterAdsUtil.ITEM_FEED_COUNT).toFloat().roundToInt()
+                        position / AdapterAdsUtil.ITEM_FEED_COUNT
                     val listPos = position - dividedPosition
                     (holder as StartAppAdsViewHolder).bindAds(listPos - 1, activity)
                 }
@@ -436,7 +434,7 @@ class AdapterNews(
         private val TAG = "startapp"
 
         init {
-            Log.d("startapp", "main list size: " + listSize.toString())
+            Log.d("startapp", "main list size: " + listSize)
             // With an empty news list no request is made and the ad list stays empty.
             if (listSize > 0) {
 

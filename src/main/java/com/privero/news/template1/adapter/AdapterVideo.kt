@@ -28,7 +28,6 @@ class AdapterVideo(
     override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
         with(holder.binding) {
             val data = list[position]
-                var isSave = data.isFavorite?:false
                 title.text = data.title
                 // A missing count shows as 0.
                 viewCount.text = (data.viewNewsCount ?: 0).toString()

@@ -62,8 +62,7 @@ class NewsViewFragment : Fragment() {
      * requireContext().
      */
     private val viewModel: ExploreViewModel by viewModels {
-        val repository = ExploreRepository(requireContext())
-        ExploreFactory(repository)
+        ExploreFactory(ExploreRepository(requireContext()))
     }
     private var isFavorite = false
     private lateinit var dialog: Dialog
@@ -280,7 +279,7 @@ class NewsViewFragment : Fragment() {
             it.categoryId?.let { it1 -> viewModel.newsByCategory(it1) }
                 ?: run { binding.moreNews.visibility = View.GONE }
 
-            Log.d(TAG, "handleUi: " + newsResponse.toString())
+            Log.d(TAG, "handleUi: " + newsResponse)
             /** Btn Share **/
             binding.btnShare.setOnClickListener {
                 // The shared text is the title followed by a link built from the navigation id.

@@ -27,8 +27,7 @@ class VideoFragment : Fragment() {
      */
     private val binding get() = _binding!!
     private val viewModel: ExploreViewModel by viewModels(factoryProducer = {
-        val repository = ExploreRepository(requireContext())
-        ExploreFactory(repository)
+        ExploreFactory(ExploreRepository(requireContext()))
     })
     private lateinit var ads: Ads
 
