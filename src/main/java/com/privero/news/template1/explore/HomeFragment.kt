@@ -172,8 +172,8 @@ class HomeFragment : Fragment() {
                     CustomProgress.dismiss()
                     // A null response does nothing: the headline strip stays as it was, neither
                     // hidden nor filled.
-                    val response = it.data?.data
-                    response?.let { headLine ->
+                    val headlines = it.data?.data
+                    headlines?.let { headLine ->
                         if (headLine.isNotEmpty()) {
                             val adapterHeadline =
                                 AdapterHeadLine(headLine) { newsId ->

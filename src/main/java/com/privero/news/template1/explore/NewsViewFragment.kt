@@ -212,7 +212,7 @@ class NewsViewFragment : Fragment() {
             when (it) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    it.message?.let { it1 -> requireContext().toast(it1) }
+                    it.message?.let { message -> requireContext().toast(message) }
                 }
 
                 is Resource.Loading -> {
@@ -234,7 +234,7 @@ class NewsViewFragment : Fragment() {
             when (it) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    it.message?.let { it1 -> requireContext().toast(it1) }
+                    it.message?.let { message -> requireContext().toast(message) }
                 }
 
                 is Resource.Loading -> {
@@ -276,7 +276,7 @@ class NewsViewFragment : Fragment() {
             }
 
             // Without a category, no related-news request is made and that section is hidden.
-            it.categoryId?.let { it1 -> viewModel.newsByCategory(it1) }
+            it.categoryId?.let { categoryId -> viewModel.newsByCategory(categoryId) }
                 ?: run { binding.moreNews.visibility = View.GONE }
 
             Log.d(TAG, "handleUi: " + newsResponse)

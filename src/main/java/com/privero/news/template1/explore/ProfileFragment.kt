@@ -90,10 +90,10 @@ class ProfileFragment : Fragment() {
         // reach OneSignal or show a toast.
         binding.btnAllowNotification.setChecked(mSharePrefarence.notification)
         // The switch means "push allowed", so disablePush gets the inverse.
-        binding.btnAllowNotification.setOnCheckedChangeListener { b ->
-            OneSignal.disablePush(!b)
-            mSharePrefarence.notification = b
-            if (b) {
+        binding.btnAllowNotification.setOnCheckedChangeListener { checked ->
+            OneSignal.disablePush(!checked)
+            mSharePrefarence.notification = checked
+            if (checked) {
                 requireContext().toast("Notification Enabled")
             } else {
                 requireContext().toast("Notification Disabled")
@@ -165,7 +165,7 @@ class ProfileFragment : Fragment() {
                 when (it) {
                     is Resource.Error -> {
                         CustomProgress.dismiss()
-                        it.message?.let { it1 -> requireView().snackbar(it1) }
+                        it.message?.let { message -> requireView().snackbar(message) }
                     }
 
                     is Resource.Loading -> {
@@ -174,7 +174,7 @@ class ProfileFragment : Fragment() {
 
                     is Resource.Success -> {
                         CustomProgress.dismiss()
-                        it.data?.data?.let { it1 -> setUi(it1) }
+                        it.data?.data?.let { profile -> setUi(profile) }
                     }
                 }
             }
@@ -182,18 +182,18 @@ class ProfileFragment : Fragment() {
                 when (it) {
                     is Resource.Error -> {
                         CustomProgress.dismiss()
-                        it.message?.let { it1 ->
-                            requireView().snackbar(it1)
+                        it.message?.let { message ->
+                            requireView().snackbar(message)
                         }
                         // Server field errors are routed by name: "password" goes to the
                         // new-password field and "current_password" goes to the current one. Other
                         // fields show nothing inline.
-                        it.error?.data?.map { t ->
-                            if (t.field == "password") {
-                                binding.newPassLayout.error = t.error
+                        it.error?.data?.map { fieldError ->
+                            if (fieldError.field == "password") {
+                                binding.newPassLayout.error = fieldError.error
                             }
-                            if (t.field == "current_password") {
-                                binding.currentPassLayout.error = t.error
+                            if (fieldError.field == "current_password") {
+                                binding.currentPassLayout.error = fieldError.error
                             }
                         }
                     }
@@ -224,8 +224,8 @@ class ProfileFragment : Fragment() {
             when (it) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    it.message?.let { it1 ->
-                        requireContext().toast(it1)
+                    it.message?.let { message ->
+                        requireContext().toast(message)
                     }
                 }
 
@@ -235,7 +235,7 @@ class ProfileFragment : Fragment() {
 
                 is Resource.Success -> {
                     CustomProgress.dismiss()
-                    it?.data?.data?.let { it1 -> setSettingData(it1) }
+                    it?.data?.data?.let { aboutData -> setSettingData(aboutData) }
                 }
             }
         }
@@ -244,8 +244,8 @@ class ProfileFragment : Fragment() {
             when (it) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    it.message?.let { it1 ->
-                        Log.d(TAG, "handleResponse: $it1")
+                    it.message?.let { message ->
+                        Log.d(TAG, "handleResponse: $message")
                     }
                 }
 
@@ -255,7 +255,7 @@ class ProfileFragment : Fragment() {
 
                 is Resource.Success -> {
                     CustomProgress.dismiss()
-                    it.data?.data?.let { it1 -> setPrivacy(it1) }
+                    it.data?.data?.let { legalPages -> setPrivacy(legalPages) }
                 }
             }
         }
@@ -263,8 +263,8 @@ class ProfileFragment : Fragment() {
             when (it) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    it.message?.let { it1 ->
-                        Log.d(TAG, "handleResponse: $it1")
+                    it.message?.let { message ->
+                        Log.d(TAG, "handleResponse: $message")
                     }
                 }
 
@@ -280,31 +280,31 @@ class ProfileFragment : Fragment() {
                     // return from the back stack gets the links again.
                     it.data?.data?.apply {
                         socialMedialList.clear()
-                        facebook?.let { it1 ->
+                        facebook?.let { link ->
                             socialMedialList.add(
                                 SocialMedia(
-                                    false, null, R.drawable.ic_facebook, it1
+                                    false, null, R.drawable.ic_facebook, link
                                 )
                             )
                         }
-                        instagram?.let { it1 ->
+                        instagram?.let { link ->
                             socialMedialList.add(
                                 SocialMedia(
-                                    false, null, R.drawable.ic_instagram, it1
+                                    false, null, R.drawable.ic_instagram, link
                                 )
                             )
                         }
-                        twitter?.let { it1 ->
+                        twitter?.let { link ->
                             socialMedialList.add(
                                 SocialMedia(
-                                    false, null, R.drawable.ic_twitter, it1
+                                    false, null, R.drawable.ic_twitter, link
                                 )
                             )
                         }
-                        youtube?.let { it1 ->
+                        youtube?.let { link ->
                             socialMedialList.add(
                                 SocialMedia(
-                                    false, null, R.drawable.ic_youtube, it1
+                                    false, null, R.drawable.ic_youtube, link
                                 )
                             )
                         }
@@ -326,8 +326,8 @@ class ProfileFragment : Fragment() {
             when (it) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    it.message?.let { it1 ->
-                        Log.d(TAG, "handleResponse: $it1")
+                    it.message?.let { message ->
+                        Log.d(TAG, "handleResponse: $message")
                     }
                 }
 
@@ -340,10 +340,10 @@ class ProfileFragment : Fragment() {
                     // Extra links are appended after the defaults. For example, 2 defaults and 3
                     // extras give 5 items, defaults first.
                     it.data?.data?.let { list ->
-                        list.forEach { t ->
+                        list.forEach { item ->
                             socialMedialList.add(
                                 SocialMedia(
-                                    true, t.logo, null, t.link
+                                    true, item.logo, null, item.link
                                 )
                             )
                         }
@@ -359,12 +359,12 @@ class ProfileFragment : Fragment() {
         val adapterPrivacy = AdapterPrivacy(list)
         binding.recyclerPrivacy.adapter = adapterPrivacy
         binding.recyclerPrivacy.layoutManager = LinearLayoutManager(requireContext())
-        // t1 and t2 are passed unchanged as the two navigation arguments for the privacy details
-        // screen.
-        adapterPrivacy.setOnClick { t1, t2 ->
+        // title and content are passed unchanged as the two navigation arguments for the privacy
+        // details screen.
+        adapterPrivacy.setOnClick { title, content ->
             val action =
                 ProfileFragmentDirections.actionProfileFragmentToPrivacyDetailsFragment(
-                    t1, t2
+                    title, content
                 )
             findNavController().navigate(action)
         }
@@ -425,10 +425,10 @@ class ProfileFragment : Fragment() {
             navigateEdit(profile)
         }
         // Password change is hidden for social logins
-        val isFacebook = profile.loginProvider == "facebook" || profile.loginProvider == "google"
+        val fromSocial = profile.loginProvider == "facebook" || profile.loginProvider == "google"
         // This runs after handleView, so once the profile arrives it overrides the login-based
         // visibility.
-        binding.btnChangePass.isVisible = !isFacebook
+        binding.btnChangePass.isVisible = !fromSocial
     }
 
     private fun navigateEdit(profile: ResponseProfile.Data) {

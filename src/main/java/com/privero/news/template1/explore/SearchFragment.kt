@@ -88,9 +88,9 @@ class SearchFragment : Fragment() {
 
         }
 
-        binding.searchEt.setOnEditorActionListener { textView, i, keyEvent ->
+        binding.searchEt.setOnEditorActionListener { _, actionId, _ ->
 
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val key = binding.searchEt.text.toString()
                 if (key.isNotEmpty()) {
                     addToRecentSearch(key)

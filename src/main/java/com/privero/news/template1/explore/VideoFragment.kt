@@ -74,7 +74,7 @@ class VideoFragment : Fragment() {
             when (it) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    it.message?.let { it1 -> toast(requireContext(), it1) }
+                    it.message?.let { message -> toast(requireContext(), message) }
                     // Shows the empty-state view but leaves any previously shown list in place.
                     binding.noNews.visibility = View.VISIBLE
                 }
