@@ -67,7 +67,7 @@ class AdapterNews(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
 
-            1 -> {
+            AdapterAdsUtil.AD_VIEW -> {
 
                 Log.d("startapp ads", "startapp ads: " + mSharePrefarence.adType())
 
@@ -133,7 +133,7 @@ class AdapterNews(
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // View type 1 is an ad slot. Every other type is created as NewsViewHolder.
-        if (holder.itemViewType == 0) {
+        if (holder.itemViewType == AdapterAdsUtil.ITEM_VIEW) {
             if (mSharePrefarence.adType() == "none") {
                 bindUi(holder as NewsViewHolder, position)
             } else if (AdapterAdsUtil.ITEM_FEED_COUNT <= 1) {
@@ -149,7 +149,7 @@ class AdapterNews(
                 val listPos = position - dividedPosition
                 bindUi(holder as NewsViewHolder, listPos)
             }
-        } else if (holder.itemViewType == 1) {
+        } else if (holder.itemViewType == AdapterAdsUtil.AD_VIEW) {
             // Each cast assumes the holder was created under the same adType. If the preference
             // changes while holders exist, the cast throws ClassCastException.
             when (mSharePrefarence.adType()) {

@@ -558,14 +558,14 @@ class NewsViewFragment : Fragment() {
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE) {
             //call playerView.seekTo
             val currentPosition: Float = data!!.getFloatExtra(
-                "RESULT_STATE_VIDEO_PLAY_AT", 0f
+                VimeoPlayerActivity.RESULT_STATE_VIDEO_PLAY_AT, 0f
             )
             // Resumes the inline player at the position reached in fullscreen.
             binding.vimeoPlayer.seekTo(
                 currentPosition
             )
             val state = PlayerState.valueOf(
-                data.getStringExtra("RESULT_STATE_PLAYER_STATE")!!
+                data.getStringExtra(VimeoPlayerActivity.RESULT_STATE_PLAYER_STATE)!!
             )
             //Call playerView.play or playerView.pause here
             when (state) {
