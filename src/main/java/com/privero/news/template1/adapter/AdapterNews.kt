@@ -185,7 +185,7 @@ class AdapterNews(
     private fun bindUi(holder: NewsViewHolder, position: Int) {
         val item = list[position]
         // A null isFavorite counts as not saved.
-        val isSaved = (item.isFavorite) ?: false
+        val isSaved = item.isFavorite ?: false
         // INVISIBLE keeps the button's space, so rows keep the same layout. fromOther is fixed per
         // adapter, so no rebind needs to reset this.
         if (!fromOther) {

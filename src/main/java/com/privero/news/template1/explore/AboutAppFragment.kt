@@ -61,7 +61,7 @@ class AboutAppFragment : Fragment() {
                 // When updateApp is null the rate button only shows a toast and never starts an
                 // intent.
                 if (setting.updateApp != null) {
-                    sendToWebSite(setting.updateApp!!)
+                    sendToWebSite(setting.updateApp)
                 } else {
                     requireContext().toast("Rating option is not available, try later")
                 }

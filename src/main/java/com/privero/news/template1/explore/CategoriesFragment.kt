@@ -88,7 +88,7 @@ class CategoriesFragment : Fragment() {
     }
     private fun setRecycler(list: List<ResponseCategories.Data?>) {
         // Null entries are dropped here; the checks below use the filtered list.
-        val categoryList : MutableList<ResponseCategories.Data> = emptyList<ResponseCategories.Data>().toMutableList()
+        val categoryList : MutableList<ResponseCategories.Data> = mutableListOf<ResponseCategories.Data>()
         list.forEach {
             if (it != null) {
                 categoryList.add(it)

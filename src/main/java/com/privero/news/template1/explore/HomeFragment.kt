@@ -191,8 +191,8 @@ class HomeFragment : Fragment() {
                                     LinearLayoutManager.HORIZONTAL,
                                     false
                                 )
-                            binding.recyclerHeadLine.setCanTouch(true);
-                            binding.recyclerHeadLine.startAutoScroll();
+                            binding.recyclerHeadLine.setCanTouch(true)
+                            binding.recyclerHeadLine.startAutoScroll()
                             binding.recyclerHeadLine.isClickable = true
                             binding.recyclerHeadLine.setLoopEnabled(true)
 

@@ -312,8 +312,8 @@ class NewsViewFragment : Fragment() {
 
                 binding.imageView.apply {
                     load(detail.image) {
-                        placeholder(com.privero.news.R.drawable.place_holder_image)
-                        error(com.privero.news.R.drawable.place_holder_image)
+                        placeholder(R.drawable.place_holder_image)
+                        error(R.drawable.place_holder_image)
                     }
                 }
             }

@@ -235,7 +235,7 @@ class ProfileFragment : Fragment() {
 
                 is Resource.Success -> {
                     CustomProgress.dismiss()
-                    it?.data?.data?.let { aboutData -> setSettingData(aboutData) }
+                    it.data?.data?.let { aboutData -> setSettingData(aboutData) }
                 }
             }
         }
@@ -385,21 +385,21 @@ class ProfileFragment : Fragment() {
         // and nothing opens.
         binding.btnShare.setOnClickListener {
             if (aboutData.updateApp != null) {
-                requireContext().openWebsite(aboutData.updateApp ?: "")
+                requireContext().openWebsite(aboutData.updateApp)
             } else {
                 requireContext().toast("Invalid Link")
             }
         }
         binding.btnUpdateApp.setOnClickListener {
             if (aboutData.updateApp != null) {
-                requireContext().openWebsite(aboutData.updateApp ?: "")
+                requireContext().openWebsite(aboutData.updateApp)
             } else {
                 requireContext().toast("Invalid Link")
             }
         }
         binding.btnRating.setOnClickListener {
             if (aboutData.updateApp != null) {
-                requireContext().openWebsite(aboutData.updateApp ?: "")
+                requireContext().openWebsite(aboutData.updateApp)
             } else {
                 requireContext().toast("Invalid Link")
             }
@@ -413,7 +413,7 @@ class ProfileFragment : Fragment() {
         // The image is loaded only for a non-null avatar. The placeholder covers both loading and
         // a failed load.
         if (profile.profile?.avatar != null) {
-            binding.profileImage.load(profile.profile?.avatar) {
+            binding.profileImage.load(profile.profile.avatar) {
                 placeholder(R.drawable.profile_placeholder)
                 error(R.drawable.profile_placeholder)
             }
