@@ -62,8 +62,7 @@ class NewsViewFragment : Fragment() {
      * requireContext().
      */
     private val viewModel: ExploreViewModel by viewModels {
-        val repository = ExploreRepository(requireContext())
-        ExploreFactory(repository)
+        ExploreFactory(ExploreRepository(requireContext()))
     }
     private var isFavorite = false
     private lateinit var dialog: Dialog
@@ -213,7 +212,7 @@ class NewsViewFragment : Fragment() {
             when (it) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    it.message?.let { it1 -> requireContext().toast(it1) }
+                    it.message?.let { message -> requireContext().toast(message) }
                 }
 
                 is Resource.Loading -> {
@@ -235,7 +234,7 @@ class NewsViewFragment : Fragment() {
             when (it) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    it.message?.let { it1 -> requireContext().toast(it1) }
+                    it.message?.let { message -> requireContext().toast(message) }
                 }
 
                 is Resource.Loading -> {
@@ -277,10 +276,10 @@ class NewsViewFragment : Fragment() {
             }
 
             // Without a category, no related-news request is made and that section is hidden.
-            it.categoryId?.let { it1 -> viewModel.newsByCategory(it1) }
+            it.categoryId?.let { categoryId -> viewModel.newsByCategory(categoryId) }
                 ?: run { binding.moreNews.visibility = View.GONE }
 
-            Log.d(TAG, "handleUi: " + newsResponse.toString())
+            Log.d(TAG, "handleUi: " + newsResponse)
             /** Btn Share **/
             binding.btnShare.setOnClickListener {
                 // The shared text is the title followed by a link built from the navigation id.
@@ -313,8 +312,8 @@ class NewsViewFragment : Fragment() {
 
                 binding.imageView.apply {
                     load(detail.image) {
-                        placeholder(com.privero.news.R.drawable.place_holder_image)
-                        error(com.privero.news.R.drawable.place_holder_image)
+                        placeholder(R.drawable.place_holder_image)
+                        error(R.drawable.place_holder_image)
                     }
                 }
             }
@@ -559,14 +558,14 @@ class NewsViewFragment : Fragment() {
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE) {
             //call playerView.seekTo
             val currentPosition: Float = data!!.getFloatExtra(
-                "RESULT_STATE_VIDEO_PLAY_AT", 0f
+                VimeoPlayerActivity.RESULT_STATE_VIDEO_PLAY_AT, 0f
             )
             // Resumes the inline player at the position reached in fullscreen.
             binding.vimeoPlayer.seekTo(
                 currentPosition
             )
             val state = PlayerState.valueOf(
-                data.getStringExtra("RESULT_STATE_PLAYER_STATE")!!
+                data.getStringExtra(VimeoPlayerActivity.RESULT_STATE_PLAYER_STATE)!!
             )
             //Call playerView.play or playerView.pause here
             when (state) {

@@ -27,8 +27,7 @@ class VideoFragment : Fragment() {
      */
     private val binding get() = _binding!!
     private val viewModel: ExploreViewModel by viewModels(factoryProducer = {
-        val repository = ExploreRepository(requireContext())
-        ExploreFactory(repository)
+        ExploreFactory(ExploreRepository(requireContext()))
     })
     private lateinit var ads: Ads
 
@@ -75,7 +74,7 @@ class VideoFragment : Fragment() {
             when (it) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    it.message?.let { it1 -> toast(requireContext(), it1) }
+                    it.message?.let { message -> toast(requireContext(), message) }
                     // Shows the empty-state view but leaves any previously shown list in place.
                     binding.noNews.visibility = View.VISIBLE
                 }
