@@ -106,8 +106,8 @@ class T2HomeFragment : Fragment() {
                             // Flattens the response into rows and skips entries whose news is
                             // null. For example, three entries with a null in the middle give two
                             // rows.
-                            for (i in it) {
-                                i.news?.let { breakingNews.add(it) }
+                            for (breakingPost in it) {
+                                breakingPost.news?.let { breakingNews.add(it) }
                             }
                             setNews(breakingNews)
                         }

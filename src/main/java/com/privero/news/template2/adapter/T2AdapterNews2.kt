@@ -131,8 +131,8 @@ class T2AdapterNews2(
             } else if (AdapterAdsUtil.ITEM_FEED_COUNT <= 1) {
                 bindUi(holder as T2News2ViewHolder, position)
             } else {
-                val res = (position / AdapterAdsUtil.ITEM_FEED_COUNT).toFloat()
-                val listPos = position - res.roundToInt()
+                val adRowsBefore = (position / AdapterAdsUtil.ITEM_FEED_COUNT).toFloat()
+                val listPos = position - adRowsBefore.roundToInt()
                 bindUi(holder as T2News2ViewHolder, listPos)
             }
         } else if (holder.itemViewType == 1) {
@@ -158,8 +158,8 @@ class T2AdapterNews2(
                 "startapp" -> {
                     // Same block arithmetic as for news rows, then shifted down by one. With a
                     // count of 5, position 5 gives 5 - 1 - 1 = 3.
-                    val res = (position / AdapterAdsUtil.ITEM_FEED_COUNT).toFloat()
-                    val listPos = position - res.roundToInt()
+                    val adRowsBefore = (position / AdapterAdsUtil.ITEM_FEED_COUNT).toFloat()
+                    val listPos = position - adRowsBefore.roundToInt()
                     (holder as StartAppAdsViewHolder).bindAds(listPos -1, activity)
                 }
             }

@@ -117,9 +117,9 @@ class T2AdapterNews3(
             }
 
         }
-        val inflate =
+        val binding =
             T2ItemNews3Binding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return NewsViewHolder(inflate)
+        return NewsViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -131,12 +131,12 @@ class T2AdapterNews3(
                 bindUi(holder as NewsViewHolder, position)
             } else {
                 // skip the ad rows placed before this position
-                val value = position / ITEM_FEED_COUNT
+                val adRowsBefore = position / ITEM_FEED_COUNT
                 // Example with ITEM_FEED_COUNT 4: position 5 has one ad before it (5 / 4 = 1), so
                 // it shows list index 4. The integer division already truncates, so roundToInt
                 // changes nothing.
                 val listPos =
-                    position - value.toFloat().roundToInt()
+                    position - adRowsBefore.toFloat().roundToInt()
                 bindUi(holder as NewsViewHolder, listPos)
             }
         } else if (holder.itemViewType == AD_VIEW) {
@@ -145,9 +145,9 @@ class T2AdapterNews3(
                     // Example with ITEM_FEED_COUNT 4: the ad at position 7 gives 7 - 1 = 6, so
                     // bindAds gets index 5. The first ad, at position 3, gets index 2. These
                     // indexes are never negative while ITEM_FEED_COUNT is above 1.
-                    val value = position / ITEM_FEED_COUNT
+                    val adRowsBefore = position / ITEM_FEED_COUNT
                     val listPos =
-                        position - value.toFloat().roundToInt()
+                        position - adRowsBefore.toFloat().roundToInt()
                     (holder as StartAppAdsViewHolder).bindAds(
                         listPos - 1, activity
                     )
@@ -265,7 +265,7 @@ class T2AdapterNews3(
                 nativePrefs.setAdsNumber(listSize)
                 nativePrefs.setAutoBitmapDownload(true)
                 nativePrefs.setPrimaryImageSize(3)
-                val AdListener: AdEventListener =
+                val adEventListener: AdEventListener =
                     object : AdEventListener {
                         override fun onReceiveAd(ad: com.startapp.sdk.adsbase.Ad) {
                             startAppAdsList = startAppNativeAd.nativeAds
@@ -279,7 +279,7 @@ class T2AdapterNews3(
                             Log.d(TAG, "onFailedToReceiveAd: " + ad?.errorMessage)
                         }
                     }
-                startAppNativeAd.loadAd(nativePrefs, AdListener)
+                startAppNativeAd.loadAd(nativePrefs, adEventListener)
             }
         }
 
@@ -382,25 +382,25 @@ class T2AdapterNews3(
             // added and registered below.
             shownAd?.unregisterView()
             shownAd = nativeAd
-            val bindin = AdsFacebookBinding.inflate(LayoutInflater.from(context))
+            val bindingInner = AdsFacebookBinding.inflate(LayoutInflater.from(context))
             bindingMain.nativeAdContainer.removeAllViews()
-            bindingMain.nativeAdContainer.addView(bindin.root)
+            bindingMain.nativeAdContainer.addView(bindingInner.root)
             val adOptionsView = AdOptionsView(context, nativeAd, bindingMain.root)
-            bindin.adChoicesContainer.removeAllViews()
+            bindingInner.adChoicesContainer.removeAllViews()
             // The AdOptionsView goes in at index 0, after the container is cleared.
-            bindin.adChoicesContainer.addView(adOptionsView, 0)
-            bindin.nativeAdTitle.text = nativeAd.advertiserName
-            bindin.nativeAdBody.text = nativeAd.adBodyText
-            bindin.nativeAdSocialContext.text = nativeAd.adSocialContext
+            bindingInner.adChoicesContainer.addView(adOptionsView, 0)
+            bindingInner.nativeAdTitle.text = nativeAd.advertiserName
+            bindingInner.nativeAdBody.text = nativeAd.adBodyText
+            bindingInner.nativeAdSocialContext.text = nativeAd.adSocialContext
             val clickableViews: MutableList<View> = ArrayList()
-            clickableViews.add(bindin.nativeAdTitle)
+            clickableViews.add(bindingInner.nativeAdTitle)
             // The title and the whole ad root both accept clicks.
-            clickableViews.add(bindin.root)
+            clickableViews.add(bindingInner.root)
 
             nativeAd.registerViewForInteraction(
-                bindin.root,
-                bindin.nativeAdMedia,
-                bindin.nativeAdIcon,
+                bindingInner.root,
+                bindingInner.nativeAdMedia,
+                bindingInner.nativeAdIcon,
                 clickableViews
             )
         }

@@ -274,7 +274,7 @@ class T2CategoriesDetailsFragment : Fragment() {
             adapter = t2AdapterNews
             layoutManager = CustomLinearLayoutManager(requireContext())
         }
-        t2AdapterNews.setOnClick { id, view,newsData ->
+        t2AdapterNews.setOnClick { id, itemBinding,newsData ->
 
             val direction =
                 T2CategoriesDetailsFragmentDirections.actionT2CategoriesDetailsFragmentToT2NewsViewFragment(
@@ -284,8 +284,8 @@ class T2CategoriesDetailsFragment : Fragment() {
             // Transition names carry the id, so each row's image and title map to their own shared
             // element.
             val extras = FragmentNavigatorExtras(
-                Pair(view.image, "image${id}"),
-                Pair(view.title, "title${id}")
+                Pair(itemBinding.image, "image${id}"),
+                Pair(itemBinding.title, "title${id}")
             )
 
             findNavController().navigate(direction, extras)

@@ -178,14 +178,14 @@ class T2FavoriteFragment : Fragment() {
         adapterFavorite = T2AdapterNews3(requireActivity(), list)
         binding.recyclerViewNews.adapter = adapterFavorite
         binding.recyclerViewNews.layoutManager = LinearLayoutManager(requireContext())
-        adapterFavorite.setOnClick { id: String, view: T2ItemNews3Binding ->
+        adapterFavorite.setOnClick { id: String, itemBinding: T2ItemNews3Binding ->
             ads.showInterstitialAds()
             val action = T2FavoriteFragmentDirections.actionT2FavoriteFragmentToT2NewsViewFragment(id)
             // Transition names are the prefix plus the news id, e.g. id "42" gives "image42" and
             // "title42". The destination must use the same names.
             val extra = FragmentNavigatorExtras(
-                view.image to "image${id}",
-                view.title to "title${id}"
+                itemBinding.image to "image${id}",
+                itemBinding.title to "title${id}"
             )
             findNavController().navigate(action, extra)
         }

@@ -353,8 +353,8 @@ class T2NewsViewFragment : Fragment() {
 
     }
 
-    private fun handleComment(it: List<ResponseComment.Data>) {
-        binding.commentsCount.text = "${it.size} ${"Comments"}"
+    private fun handleComment(comments: List<ResponseComment.Data>) {
+        binding.commentsCount.text = "${comments.size} ${"Comments"}"
         // This assignment replaces all existing paint flags with the underline flag alone.
         binding.commentsCount.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         binding.commentsCount.setOnClickListener {
@@ -374,12 +374,12 @@ class T2NewsViewFragment : Fragment() {
         }
         // Opens this same screen for the tapped item, passing its image and title as shared
         // elements under the names set in handleAnimation.
-        adapterNews.setOnClick { id, view ->
+        adapterNews.setOnClick { id, itemBinding ->
             findNavController().navigate(
                 T2NewsViewFragmentDirections.actionT2NewsViewFragmentSelf(id),
                 FragmentNavigatorExtras(
-                    view.image to "image$id",
-                    view.title to "title$id"
+                    itemBinding.image to "image$id",
+                    itemBinding.title to "title$id"
                 )
             )
         }

@@ -197,7 +197,7 @@ class T2ProfileFragment : Fragment() {
                 when (it) {
                     is Resource.Error -> {
                         CustomProgress.dismiss()
-                        it.message?.let { it1 -> snackbar(requireView(), it1) }
+                        it.message?.let { message -> snackbar(requireView(), message) }
                     }
 
                     is Resource.Loading -> {
@@ -206,7 +206,7 @@ class T2ProfileFragment : Fragment() {
 
                     is Resource.Success -> {
                         CustomProgress.dismiss()
-                        it.data?.data?.let { it1 -> setUi(it1) }
+                        it.data?.data?.let { profile -> setUi(profile) }
                     }
                 }
             }
@@ -214,7 +214,7 @@ class T2ProfileFragment : Fragment() {
                 when (it) {
                     is Resource.Error -> {
                         CustomProgress.dismiss()
-                        it.message?.let { it1 -> snackbar(requireView(), it1) }
+                        it.message?.let { message -> snackbar(requireView(), message) }
                         // Server field errors are routed to their inputs: "password" goes to the
                         // new-password field and "current_password" to the current one.
                         it.error?.data?.forEach { data ->
@@ -255,7 +255,7 @@ class T2ProfileFragment : Fragment() {
             when (it) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    it.message?.let { it1 -> requireContext().toast(it1) }
+                    it.message?.let { message -> requireContext().toast(message) }
                 }
 
                 is Resource.Loading -> {
@@ -264,7 +264,7 @@ class T2ProfileFragment : Fragment() {
 
                 is Resource.Success -> {
                     CustomProgress.dismiss()
-                    it.data?.data?.let { it1 -> setSettingData(it1) }
+                    it.data?.data?.let { about -> setSettingData(about) }
                 }
             }
         }
@@ -275,7 +275,7 @@ class T2ProfileFragment : Fragment() {
                     CustomProgress.dismiss()
                     // Legal and social link failures are only logged, while about failures show a
                     // toast and profile failures a snackbar.
-                    it.message?.let { it1 -> Log.d(TAG, "handleResponse: $it1") }
+                    it.message?.let { message -> Log.d(TAG, "handleResponse: $message") }
                 }
 
                 is Resource.Loading -> {
@@ -284,7 +284,7 @@ class T2ProfileFragment : Fragment() {
 
                 is Resource.Success -> {
                     CustomProgress.dismiss()
-                    it.data?.data?.let { it1 -> setPrivacy(it1) }
+                    it.data?.data?.let { legalItems -> setPrivacy(legalItems) }
                 }
             }
         }
@@ -293,7 +293,7 @@ class T2ProfileFragment : Fragment() {
             when (it) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    it.message?.let { it1 -> Log.d(TAG, "handleResponse: $it1") }
+                    it.message?.let { message -> Log.d(TAG, "handleResponse: $message") }
                 }
 
                 is Resource.Loading -> {
@@ -306,43 +306,43 @@ class T2ProfileFragment : Fragment() {
                     data?.let {
                         // The list outlives the view: links of an earlier view go, so none is shown twice.
                         socialMedialList.clear()
-                        data.facebook?.let { it1 ->
+                        data.facebook?.let { link ->
                             socialMedialList.add(
                                 SocialMedia(
                                     false,
                                     null,
                                     R.drawable.ic_facebook,
-                                    it1
+                                    link
                                 )
                             )
                         }
-                        data.instagram?.let { it1 ->
+                        data.instagram?.let { link ->
                             socialMedialList.add(
                                 SocialMedia(
                                     false,
                                     null,
                                     R.drawable.ic_instagram,
-                                    it1
+                                    link
                                 )
                             )
                         }
-                        data.twitter?.let { it1 ->
+                        data.twitter?.let { link ->
                             socialMedialList.add(
                                 SocialMedia(
                                     false,
                                     null,
                                     R.drawable.ic_twitter,
-                                    it1
+                                    link
                                 )
                             )
                         }
-                        data.youtube?.let { it1 ->
+                        data.youtube?.let { link ->
                             socialMedialList.add(
                                 SocialMedia(
                                     false,
                                     null,
                                     R.drawable.ic_youtube,
-                                    it1
+                                    link
                                 )
                             )
                         }
@@ -369,7 +369,7 @@ class T2ProfileFragment : Fragment() {
             when (it) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    it.message?.let { it1 -> Log.d(TAG, "handleResponse: $it1") }
+                    it.message?.let { message -> Log.d(TAG, "handleResponse: $message") }
                 }
 
                 is Resource.Loading -> {
@@ -399,8 +399,8 @@ class T2ProfileFragment : Fragment() {
 
     }
 
-    private fun setPrivacy(it: List<ResponseLegaInformation.Data>) {
-        val adapterPrivacy = AdapterPrivacy(it)
+    private fun setPrivacy(list: List<ResponseLegaInformation.Data>) {
+        val adapterPrivacy = AdapterPrivacy(list)
         binding.recyclerPrivacy.apply {
             adapter = adapterPrivacy
             layoutManager = LinearLayoutManager(requireContext())

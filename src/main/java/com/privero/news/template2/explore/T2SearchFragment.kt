@@ -224,11 +224,11 @@ class T2SearchFragment : Fragment() {
         t2AdapterNews3 = T2AdapterNews3(requireActivity(), list)
         binding.recyclerView.adapter = t2AdapterNews3
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        t2AdapterNews3.setOnClick { id, view ->
+        t2AdapterNews3.setOnClick { id, itemBinding ->
             ads.showInterstitialAds()
             val extras = FragmentNavigatorExtras(
-                view.image to "image$id",
-                view.title to "title$id"
+                itemBinding.image to "image$id",
+                itemBinding.title to "title$id"
             )
             findNavController().navigate(
                 T2SearchFragmentDirections.actionT2SearchFragmentToT2NewsViewFragment(
