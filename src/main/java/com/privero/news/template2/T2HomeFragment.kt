@@ -180,7 +180,7 @@ class T2HomeFragment : Fragment() {
                 is Resource.Success -> {
                     CustomProgress.dismiss()
                     response.data?.let { responseNews ->
-                        responseNews.let { setNews2(it) }
+                        setNews2(responseNews)
                     }
                 }
 

@@ -14,9 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.privero.news.data.factory.ExploreFactory
 import com.privero.news.data.repository.ExploreRepository
-import com.privero.news.data.response.ResponseSuccess
 import com.privero.news.data.response.news.NewsData
-import com.privero.news.data.response.news.ResponseNews
 import com.privero.news.data.viewModel.ExploreViewModel
 import com.privero.news.databinding.FragmentT2CategoriesDetailsBinding
 import com.privero.news.network.Resource
@@ -109,7 +107,7 @@ class T2CategoriesDetailsFragment : Fragment() {
                     CustomProgress.dismiss()
                     // An empty or missing list never calls setRecycler. t2AdapterNews then stays
                     // uninitialized, but clickFrom can only become 1 from its own callback.
-                    val data = response.data as ResponseNews?
+                    val data = response.data
                     if (data?.data != null) if (data.data!!.isNotEmpty()){
                         setRecycler(data.data!!)
                     }
@@ -135,7 +133,7 @@ class T2CategoriesDetailsFragment : Fragment() {
 
                 is Resource.Success -> {
                     CustomProgress.dismiss()
-                    (response.data as ResponseNews?)?.let {
+                    response.data?.let {
                         // A null list becomes empty, so the today strip is still built and shows
                         // no items.
                         setNewsToday(it.data ?: emptyList())
@@ -161,7 +159,7 @@ class T2CategoriesDetailsFragment : Fragment() {
 
                 is Resource.Success -> {
                     CustomProgress.dismiss()
-                    (response.data as List<NewsData>?)?.let {
+                    response.data?.let {
                         setNewsMore(it)
                     }
                 }
@@ -188,7 +186,7 @@ class T2CategoriesDetailsFragment : Fragment() {
 
                     is Resource.Success -> {
                         CustomProgress.dismiss()
-                        (response.data as ResponseSuccess?)?.let {
+                        response.data?.let {
                             requireContext().toast(it.message?:"")
                             // The result is applied to whichever list and row were tapped last;
                             // only clickFrom and posintion record that, and the response itself
@@ -240,7 +238,7 @@ class T2CategoriesDetailsFragment : Fragment() {
 
                     is Resource.Success -> {
                         CustomProgress.dismiss()
-                        (response.data as ResponseSuccess?)?.let {
+                        response.data?.let {
                             requireContext().toast(it.message?:"")
                             when(clickFrom){
                                 1 ->{

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.privero.news.data.factory.ExploreFactory
 import com.privero.news.data.repository.ExploreRepository
 import com.privero.news.data.response.news.NewsData
-import com.privero.news.data.response.news.ResponseNews
 import com.privero.news.data.viewModel.ExploreViewModel
 import com.privero.news.databinding.FragmentT2SearchBinding
 import com.privero.news.network.Resource
@@ -139,7 +138,7 @@ class T2SearchFragment : Fragment() {
                         CustomProgress.dismiss()
                         response.data?.let { res ->
                             requireContext().toast(res.message ?: "")
-                            (viewModel.searchNewsResponse.value as Resource<ResponseNews>?)?.data?.data?.let {
+                            viewModel.searchNewsResponse.value?.data?.data?.let {
                                 // adapterPosition is only set by the favourite click in
                                 // setSearchResult, so this assumes that click started the request.
                                 // It marks the item in the list held by searchNewsResponse and
@@ -186,7 +185,7 @@ class T2SearchFragment : Fragment() {
                         CustomProgress.dismiss()
                         response.data?.let { res ->
                             requireContext().toast(res.message ?: "")
-                            (viewModel.searchNewsResponse.value as Resource<ResponseNews>?)?.data?.data?.let {
+                            viewModel.searchNewsResponse.value?.data?.data?.let {
                                 it[adapterPosition]?.apply {
                                     isFavorite = false
                                 }
@@ -242,7 +241,7 @@ class T2SearchFragment : Fragment() {
             // Whether to save or delete is decided from the list held by searchNewsResponse, the
             // same list the response handlers update.
             val isFav =
-                (viewModel.searchNewsResponse.value as Resource<ResponseNews>?)?.data?.data?.get(
+                viewModel.searchNewsResponse.value?.data?.data?.get(
                     pos
                 )?.isFavorite == true
             if (isFav) {

@@ -35,8 +35,7 @@ class T2VideoFragment : Fragment() {
      * has an attached context.
      */
     private val viewModel: ExploreViewModel by viewModels {
-        val repository = ExploreRepository(requireContext())
-         ExploreFactory(repository)
+        ExploreFactory(ExploreRepository(requireContext()))
     }
 
     override fun onCreateView(
@@ -122,10 +121,7 @@ class T2VideoFragment : Fragment() {
         if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireActivity())
         // loading Banner Ads
-        val container = binding.addContainer
-        val customAdBannerLayout = binding.customAdBanner
-        val startAppBanner = binding.startAppBanner
-        ads.allBannerAds(container, customAdBannerLayout, startAppBanner)
+        ads.allBannerAds(binding.addContainer, binding.customAdBanner, binding.startAppBanner)
     }
 
     override fun onResume() {
