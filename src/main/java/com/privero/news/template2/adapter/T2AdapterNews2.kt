@@ -44,8 +44,6 @@ import com.startapp.sdk.ads.nativead.NativeAdPreferences
 import com.startapp.sdk.ads.nativead.StartAppNativeAd
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
 
-import kotlin.math.roundToInt
-
 class T2AdapterNews2(
     private val activity: Activity,
     private val list: List<NewsData>,
@@ -120,7 +118,7 @@ class T2AdapterNews2(
     /**
      * Ad rows are mapped back to a list index by subtracting one slot per full ITEM_FEED_COUNT
      * block: with a count of 5, position 7 gives 7 / 5 = 1, so list index 6. The division is
-     * integer division, so roundToInt only converts the already whole number.
+     * integer division.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder.itemViewType == 0) {
@@ -131,8 +129,8 @@ class T2AdapterNews2(
             } else if (AdapterAdsUtil.ITEM_FEED_COUNT <= 1) {
                 bindUi(holder as T2News2ViewHolder, position)
             } else {
-                val adRowsBefore = (position / AdapterAdsUtil.ITEM_FEED_COUNT).toFloat()
-                val listPos = position - adRowsBefore.roundToInt()
+                val adRowsBefore = position / AdapterAdsUtil.ITEM_FEED_COUNT
+                val listPos = position - adRowsBefore
                 bindUi(holder as T2News2ViewHolder, listPos)
             }
         } else if (holder.itemViewType == 1) {
@@ -158,8 +156,8 @@ class T2AdapterNews2(
                 "startapp" -> {
                     // Same block arithmetic as for news rows, then shifted down by one. With a
                     // count of 5, position 5 gives 5 - 1 - 1 = 3.
-                    val adRowsBefore = (position / AdapterAdsUtil.ITEM_FEED_COUNT).toFloat()
-                    val listPos = position - adRowsBefore.roundToInt()
+                    val adRowsBefore = position / AdapterAdsUtil.ITEM_FEED_COUNT
+                    val listPos = position - adRowsBefore
                     (holder as StartAppAdsViewHolder).bindAds(listPos -1, activity)
                 }
             }

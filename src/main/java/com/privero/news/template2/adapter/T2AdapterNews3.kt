@@ -42,7 +42,6 @@ import com.startapp.sdk.ads.nativead.NativeAdPreferences
 import com.startapp.sdk.ads.nativead.StartAppNativeAd
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
 import java.util.ArrayList
-import kotlin.math.roundToInt
 
 class T2AdapterNews3(
     private val activity: Activity,
@@ -133,10 +132,9 @@ class T2AdapterNews3(
                 // skip the ad rows placed before this position
                 val adRowsBefore = position / ITEM_FEED_COUNT
                 // Example with ITEM_FEED_COUNT 4: position 5 has one ad before it (5 / 4 = 1), so
-                // it shows list index 4. The integer division already truncates, so roundToInt
-                // changes nothing.
+                // it shows list index 4.
                 val listPos =
-                    position - adRowsBefore.toFloat().roundToInt()
+                    position - adRowsBefore
                 bindUi(holder as NewsViewHolder, listPos)
             }
         } else if (holder.itemViewType == AD_VIEW) {
@@ -147,7 +145,7 @@ class T2AdapterNews3(
                     // indexes are never negative while ITEM_FEED_COUNT is above 1.
                     val adRowsBefore = position / ITEM_FEED_COUNT
                     val listPos =
-                        position - adRowsBefore.toFloat().roundToInt()
+                        position - adRowsBefore
                     (holder as StartAppAdsViewHolder).bindAds(
                         listPos - 1, activity
                     )
@@ -228,7 +226,7 @@ class T2AdapterNews3(
             // One ad after every ITEM_FEED_COUNT - 1 news, none after the last. Example: 8 items
             // with ITEM_FEED_COUNT 4 give 8 + 2 = 10 rows, with ads at 3 and 7 and news indexes 0
             // to 7.
-            list.size + ((list.size - 1) / (ITEM_FEED_COUNT - 1)).toFloat().roundToInt()
+            list.size + (list.size - 1) / (ITEM_FEED_COUNT - 1)
         }
     }
 
