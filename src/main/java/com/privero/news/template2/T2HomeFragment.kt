@@ -118,7 +118,7 @@ class T2HomeFragment : Fragment() {
                     CustomProgress.dismiss()
                     response.error?.message?.let { requireContext().toast(it) }
                     Log.d(
-                        "HomeFragmentT2",
+                        TAG,
                         "handleResponse news: " + response.message + " " + response.error
                     )
                 }
@@ -145,7 +145,7 @@ class T2HomeFragment : Fragment() {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
                     Log.d(
-                        "HomeFragmentT2",
+                        TAG,
                         "handleResponse news: " + response.message + " " + response.error
                     )
                 }
@@ -166,7 +166,7 @@ class T2HomeFragment : Fragment() {
                     CustomProgress.dismiss()
                     response.error?.message?.let { requireContext().toast(it) }
                     Log.d(
-                        "HomeFragmentT2",
+                        TAG,
                         "handleResponse news: " + response.message + " " + response.error
                     )
                 }
@@ -188,7 +188,7 @@ class T2HomeFragment : Fragment() {
                     CustomProgress.dismiss()
                     response.error?.message?.let { requireContext().toast(it) }
                     Log.d(
-                        "HomeFragmentT2",
+                        TAG,
                         "handleResponse news: " + response.message + " " + response.error
                     )
                 }
@@ -233,7 +233,7 @@ class T2HomeFragment : Fragment() {
                         CustomProgress.dismiss()
                         response.error?.message?.let { requireContext().toast(it) }
                         Log.d(
-                            "HomeFragmentT2",
+                            TAG,
                             "handleResponse news: " + response.message + " " + response.error
                         )
                     }
@@ -273,7 +273,7 @@ class T2HomeFragment : Fragment() {
                         CustomProgress.dismiss()
                         response.error?.message?.let { requireContext().toast(it) }
                         Log.d(
-                            "HomeFragmentT2",
+                            TAG,
                             "handleResponse news: " + response.message + " " + response.error
                         )
                     }

@@ -59,9 +59,9 @@ class T2AdapterNews2(
     private val adapterAdsUtil = AdapterAdsUtil(activity)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Any ad type other than the four handled here falls back to a news row, so view type 1
+        // Any ad type other than the four handled here falls back to a news row, so AD_VIEW
         // can still produce a T2News2ViewHolder.
-        if (viewType == 1) {
+        if (viewType == AdapterAdsUtil.AD_VIEW) {
             Log.d("startapp ads", "startapp ads: ${mSharePrefarence.adType()}")
             when (mSharePrefarence.adType()) {
                 "custom" -> {
@@ -121,7 +121,7 @@ class T2AdapterNews2(
      * integer division.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder.itemViewType == 0) {
+        if (holder.itemViewType == AdapterAdsUtil.ITEM_VIEW) {
             // With ads switched off, or a count of 1 or less, adapter positions and list indices
             // are the same.
             if (mSharePrefarence.adType() == "none") {
@@ -133,7 +133,7 @@ class T2AdapterNews2(
                 val listPos = position - adRowsBefore
                 bindUi(holder as T2News2ViewHolder, listPos)
             }
-        } else if (holder.itemViewType == 1) {
+        } else if (holder.itemViewType == AdapterAdsUtil.AD_VIEW) {
             // An ad type with no branch here binds nothing, which leaves the fallback news row
             // empty.
             when (mSharePrefarence.adType()) {

@@ -192,7 +192,7 @@ class T2CategoriesDetailsFragment : Fragment() {
                             // only clickFrom and posintion record that, and the response itself
                             // carries no position.
                             when(clickFrom){
-                                1 ->{
+                                CATEGORIES_NEWS ->{
                                     // This changes the item in place on the response's list, the
                                     // same list given to setRecycler, so notifyItemChanged redraws
                                     // that row with the new flag. get() throws if posintion is
@@ -200,11 +200,11 @@ class T2CategoriesDetailsFragment : Fragment() {
                                     viewModel.newsByCategoryResponse.value?.data?.data?.get(posintion)?.isFavorite = true
                                     t2AdapterNews.notifyItemChanged(posintion)
                                 }
-                                2 ->{
+                                TODAY_NEWS ->{
                                     viewModel.newsResponse.value?.data?.data?.get(posintion)?.isFavorite = true
                                     adapterTodayNews.notifyItemChanged(posintion)
                                 }
-                                3 ->{
+                                MORE_NEWS ->{
                                     viewModel.featuredNewsResponse.value?.data?.get(posintion)?.isFavorite = true
                                     adapterMoreNews.notifyItemChanged(posintion)
                                 }
@@ -241,15 +241,15 @@ class T2CategoriesDetailsFragment : Fragment() {
                         response.data?.let {
                             requireContext().toast(it.message?:"")
                             when(clickFrom){
-                                1 ->{
+                                CATEGORIES_NEWS ->{
                                     viewModel.newsByCategoryResponse.value?.data?.data?.get(posintion)?.isFavorite = false
                                     t2AdapterNews.notifyItemChanged(posintion)
                                 }
-                                2 ->{
+                                TODAY_NEWS ->{
                                     viewModel.newsResponse.value?.data?.data?.get(posintion)?.isFavorite = false
                                     adapterTodayNews.notifyItemChanged(posintion)
                                 }
-                                3 ->{
+                                MORE_NEWS ->{
                                     viewModel.featuredNewsResponse.value?.data?.get(posintion)?.isFavorite = false
                                     adapterMoreNews.notifyItemChanged(posintion)
                                 }
@@ -289,7 +289,7 @@ class T2CategoriesDetailsFragment : Fragment() {
             findNavController().navigate(direction, extras)
         }
         t2AdapterNews.setOnClickFavorite { id, pos ->
-            clickFrom =1
+            clickFrom =CATEGORIES_NEWS
             posintion =pos
             // A null isFavorite counts as not saved, so the tap sends a save request.
             if (list[pos].isFavorite == true)
@@ -314,7 +314,7 @@ class T2CategoriesDetailsFragment : Fragment() {
             )
         }
         adapterTodayNews.setOnClickFavorite { id, pos ->
-            clickFrom =2
+            clickFrom =TODAY_NEWS
             posintion =pos
             if (list[pos].isFavorite == true)
                 viewModel.deleteSaveNews(id)
@@ -338,7 +338,7 @@ class T2CategoriesDetailsFragment : Fragment() {
             )
         }
         adapterMoreNews.setOnClickFavorite { id, pos ->
-            clickFrom =3
+            clickFrom =MORE_NEWS
             posintion =pos
             if (list[pos].isFavorite == true)
                 viewModel.deleteSaveNews(id)

@@ -525,9 +525,9 @@ class T2NewsViewFragment : Fragment() {
         // Handles the return from the Vimeo fullscreen activity. It seeks to the returned position
         // and re-applies the play or pause state; other states leave the player as it is.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE) {
-            val currentTime = data!!.getFloatExtra("RESULT_STATE_VIDEO_PLAY_AT", 0F)
+            val currentTime = data!!.getFloatExtra(VimeoPlayerActivity.RESULT_STATE_VIDEO_PLAY_AT, 0F)
             binding.vimeoPlayer.seekTo(currentTime)
-            when (PlayerState.valueOf(data.getStringExtra("RESULT_STATE_PLAYER_STATE")!!)) {
+            when (PlayerState.valueOf(data.getStringExtra(VimeoPlayerActivity.RESULT_STATE_PLAYER_STATE)!!)) {
                 PlayerState.PLAYING -> binding.vimeoPlayer.play()
                 PlayerState.PAUSED -> binding.vimeoPlayer.pause()
                 else -> {}
