@@ -48,7 +48,7 @@ class T2AdapterNews(private val list: List<NewsData>) :
             // Titles over 50 characters show their first 50 plus "...", so a 60-character title
             // shows 53 characters. The title must not be null here.
             title.text =
-                if (data.title!!.length > 50) (data.title!!.substring(
+                if (data.title!!.length > 50) (data.title.substring(
                     0,
                     50
                 ) + "...") else data.title

@@ -166,18 +166,14 @@ class T2AdapterNews2(
 
     private fun bindUi(holder: T2News2ViewHolder, position: Int) {
         val item = list[position]
-        val favorite = item.isFavorite
         // A null isFavorite counts as not saved.
-        var isSaved: Boolean = false
-        if (favorite != null) {
-            isSaved = favorite
-        }
+        val isSaved = item.isFavorite ?: false
         Log.d("TAG", "bindUi: ${isSaved} ${item.isFavorite}")
         holder.binding.apply {
             // Titles longer than 50 characters are cut to 50 and given "...". A null title throws
             // here.
             title.text = if (item.title!!.length > 50) {
-                item.title!!.substring(0, 50) + "..."
+                item.title.substring(0, 50) + "..."
             } else {
                 item.title
             }

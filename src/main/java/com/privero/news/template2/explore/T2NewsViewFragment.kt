@@ -201,7 +201,7 @@ class T2NewsViewFragment : Fragment() {
                     )
                     // On error the count still shows 0, and handleComment still wires the tap that
                     // opens the comments screen.
-                    binding.commentsCount.text = 0.toString() + " " + "Comments"
+                    binding.commentsCount.text = "0 Comments"
                     handleComment(listOf())
                 }
                 is Resource.Loading -> {
@@ -354,7 +354,7 @@ class T2NewsViewFragment : Fragment() {
     }
 
     private fun handleComment(comments: List<ResponseComment.Data>) {
-        binding.commentsCount.text = "${comments.size} ${"Comments"}"
+        binding.commentsCount.text = "${comments.size} Comments"
         // This assignment replaces all existing paint flags with the underline flag alone.
         binding.commentsCount.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         binding.commentsCount.setOnClickListener {

@@ -429,21 +429,21 @@ class T2ProfileFragment : Fragment() {
         // null.
         binding.btnShare.setOnClickListener {
             if (aboutData.updateApp != null) {
-                requireContext().openWebsite(aboutData.updateApp ?: "")
+                requireContext().openWebsite(aboutData.updateApp)
             } else {
                 requireContext().toast("Invalid Link")
             }
         }
         binding.btnUpdateApp.setOnClickListener {
             if (aboutData.updateApp != null) {
-                requireContext().openWebsite(aboutData.updateApp ?: "")
+                requireContext().openWebsite(aboutData.updateApp)
             } else {
                 requireContext().toast("Invalid Link")
             }
         }
         binding.btnRating.setOnClickListener {
             if (aboutData.updateApp != null) {
-                requireContext().openWebsite(aboutData.updateApp ?: "")
+                requireContext().openWebsite(aboutData.updateApp)
             } else {
                 requireContext().toast("Invalid Link")
             }

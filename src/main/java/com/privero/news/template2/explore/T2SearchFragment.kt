@@ -143,7 +143,7 @@ class T2SearchFragment : Fragment() {
                                 // setSearchResult, so this assumes that click started the request.
                                 // It marks the item in the list held by searchNewsResponse and
                                 // then redraws that row.
-                                it[adapterPosition]?.apply {
+                                it[adapterPosition].apply {
                                     isFavorite = true
                                 }
                             }
@@ -186,7 +186,7 @@ class T2SearchFragment : Fragment() {
                         response.data?.let { res ->
                             requireContext().toast(res.message ?: "")
                             viewModel.searchNewsResponse.value?.data?.data?.let {
-                                it[adapterPosition]?.apply {
+                                it[adapterPosition].apply {
                                     isFavorite = false
                                 }
                             }
