@@ -106,8 +106,8 @@ class T2HomeFragment : Fragment() {
                             // Flattens the response into rows and skips entries whose news is
                             // null. For example, three entries with a null in the middle give two
                             // rows.
-                            for (i in it) {
-                                i.news?.let { breakingNews.add(it) }
+                            for (breakingPost in it) {
+                                breakingPost.news?.let { breakingNews.add(it) }
                             }
                             setNews(breakingNews)
                         }
@@ -118,7 +118,7 @@ class T2HomeFragment : Fragment() {
                     CustomProgress.dismiss()
                     response.error?.message?.let { requireContext().toast(it) }
                     Log.d(
-                        "HomeFragmentT2",
+                        TAG,
                         "handleResponse news: " + response.message + " " + response.error
                     )
                 }
@@ -145,7 +145,7 @@ class T2HomeFragment : Fragment() {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
                     Log.d(
-                        "HomeFragmentT2",
+                        TAG,
                         "handleResponse news: " + response.message + " " + response.error
                     )
                 }
@@ -166,7 +166,7 @@ class T2HomeFragment : Fragment() {
                     CustomProgress.dismiss()
                     response.error?.message?.let { requireContext().toast(it) }
                     Log.d(
-                        "HomeFragmentT2",
+                        TAG,
                         "handleResponse news: " + response.message + " " + response.error
                     )
                 }
@@ -180,7 +180,7 @@ class T2HomeFragment : Fragment() {
                 is Resource.Success -> {
                     CustomProgress.dismiss()
                     response.data?.let { responseNews ->
-                        responseNews.let { setNews2(it) }
+                        setNews2(responseNews)
                     }
                 }
 
@@ -188,7 +188,7 @@ class T2HomeFragment : Fragment() {
                     CustomProgress.dismiss()
                     response.error?.message?.let { requireContext().toast(it) }
                     Log.d(
-                        "HomeFragmentT2",
+                        TAG,
                         "handleResponse news: " + response.message + " " + response.error
                     )
                 }
@@ -233,7 +233,7 @@ class T2HomeFragment : Fragment() {
                         CustomProgress.dismiss()
                         response.error?.message?.let { requireContext().toast(it) }
                         Log.d(
-                            "HomeFragmentT2",
+                            TAG,
                             "handleResponse news: " + response.message + " " + response.error
                         )
                     }
@@ -273,7 +273,7 @@ class T2HomeFragment : Fragment() {
                         CustomProgress.dismiss()
                         response.error?.message?.let { requireContext().toast(it) }
                         Log.d(
-                            "HomeFragmentT2",
+                            TAG,
                             "handleResponse news: " + response.message + " " + response.error
                         )
                     }

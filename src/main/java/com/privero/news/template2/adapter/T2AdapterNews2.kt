@@ -44,8 +44,6 @@ import com.startapp.sdk.ads.nativead.NativeAdPreferences
 import com.startapp.sdk.ads.nativead.StartAppNativeAd
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
 
-import kotlin.math.roundToInt
-
 class T2AdapterNews2(
     private val activity: Activity,
     private val list: List<NewsData>,
@@ -61,9 +59,9 @@ class T2AdapterNews2(
     private val adapterAdsUtil = AdapterAdsUtil(activity)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Any ad type other than the four handled here falls back to a news row, so view type 1
+        // Any ad type other than the four handled here falls back to a news row, so AD_VIEW
         // can still produce a T2News2ViewHolder.
-        if (viewType == 1) {
+        if (viewType == AdapterAdsUtil.AD_VIEW) {
             Log.d("startapp ads", "startapp ads: ${mSharePrefarence.adType()}")
             when (mSharePrefarence.adType()) {
                 "custom" -> {
@@ -120,10 +118,10 @@ class T2AdapterNews2(
     /**
      * Ad rows are mapped back to a list index by subtracting one slot per full ITEM_FEED_COUNT
      * block: with a count of 5, position 7 gives 7 / 5 = 1, so list index 6. The division is
-     * integer division, so roundToInt only converts the already whole number.
+     * integer division.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder.itemViewType == 0) {
+        if (holder.itemViewType == AdapterAdsUtil.ITEM_VIEW) {
             // With ads switched off, or a count of 1 or less, adapter positions and list indices
             // are the same.
             if (mSharePrefarence.adType() == "none") {
@@ -131,11 +129,11 @@ class T2AdapterNews2(
             } else if (AdapterAdsUtil.ITEM_FEED_COUNT <= 1) {
                 bindUi(holder as T2News2ViewHolder, position)
             } else {
-                val res = (position / AdapterAdsUtil.ITEM_FEED_COUNT).toFloat()
-                val listPos = position - res.roundToInt()
+                val adRowsBefore = position / AdapterAdsUtil.ITEM_FEED_COUNT
+                val listPos = position - adRowsBefore
                 bindUi(holder as T2News2ViewHolder, listPos)
             }
-        } else if (holder.itemViewType == 1) {
+        } else if (holder.itemViewType == AdapterAdsUtil.AD_VIEW) {
             // An ad type with no branch here binds nothing, which leaves the fallback news row
             // empty.
             when (mSharePrefarence.adType()) {
@@ -158,8 +156,8 @@ class T2AdapterNews2(
                 "startapp" -> {
                     // Same block arithmetic as for news rows, then shifted down by one. With a
                     // count of 5, position 5 gives 5 - 1 - 1 = 3.
-                    val res = (position / AdapterAdsUtil.ITEM_FEED_COUNT).toFloat()
-                    val listPos = position - res.roundToInt()
+                    val adRowsBefore = position / AdapterAdsUtil.ITEM_FEED_COUNT
+                    val listPos = position - adRowsBefore
                     (holder as StartAppAdsViewHolder).bindAds(listPos -1, activity)
                 }
             }
@@ -168,18 +166,14 @@ class T2AdapterNews2(
 
     private fun bindUi(holder: T2News2ViewHolder, position: Int) {
         val item = list[position]
-        val favorite = item.isFavorite
         // A null isFavorite counts as not saved.
-        var isSaved: Boolean = false
-        if (favorite != null) {
-            isSaved = favorite
-        }
+        val isSaved = item.isFavorite ?: false
         Log.d("TAG", "bindUi: ${isSaved} ${item.isFavorite}")
         holder.binding.apply {
             // Titles longer than 50 characters are cut to 50 and given "...". A null title throws
             // here.
             title.text = if (item.title!!.length > 50) {
-                item.title!!.substring(0, 50) + "..."
+                item.title.substring(0, 50) + "..."
             } else {
                 item.title
             }

@@ -14,9 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.privero.news.data.factory.ExploreFactory
 import com.privero.news.data.repository.ExploreRepository
-import com.privero.news.data.response.ResponseSuccess
 import com.privero.news.data.response.news.NewsData
-import com.privero.news.data.response.news.ResponseNews
 import com.privero.news.data.viewModel.ExploreViewModel
 import com.privero.news.databinding.FragmentT2CategoriesDetailsBinding
 import com.privero.news.network.Resource
@@ -109,9 +107,9 @@ class T2CategoriesDetailsFragment : Fragment() {
                     CustomProgress.dismiss()
                     // An empty or missing list never calls setRecycler. t2AdapterNews then stays
                     // uninitialized, but clickFrom can only become 1 from its own callback.
-                    val data = response.data as ResponseNews?
-                    if (data?.data != null) if (data.data!!.isNotEmpty()){
-                        setRecycler(data.data!!)
+                    val data = response.data
+                    if (data?.data != null) if (data.data.isNotEmpty()){
+                        setRecycler(data.data)
                     }
 
                 }
@@ -135,7 +133,7 @@ class T2CategoriesDetailsFragment : Fragment() {
 
                 is Resource.Success -> {
                     CustomProgress.dismiss()
-                    (response.data as ResponseNews?)?.let {
+                    response.data?.let {
                         // A null list becomes empty, so the today strip is still built and shows
                         // no items.
                         setNewsToday(it.data ?: emptyList())
@@ -161,7 +159,7 @@ class T2CategoriesDetailsFragment : Fragment() {
 
                 is Resource.Success -> {
                     CustomProgress.dismiss()
-                    (response.data as List<NewsData>?)?.let {
+                    response.data?.let {
                         setNewsMore(it)
                     }
                 }
@@ -188,13 +186,13 @@ class T2CategoriesDetailsFragment : Fragment() {
 
                     is Resource.Success -> {
                         CustomProgress.dismiss()
-                        (response.data as ResponseSuccess?)?.let {
+                        response.data?.let {
                             requireContext().toast(it.message?:"")
                             // The result is applied to whichever list and row were tapped last;
                             // only clickFrom and posintion record that, and the response itself
                             // carries no position.
                             when(clickFrom){
-                                1 ->{
+                                CATEGORIES_NEWS ->{
                                     // This changes the item in place on the response's list, the
                                     // same list given to setRecycler, so notifyItemChanged redraws
                                     // that row with the new flag. get() throws if posintion is
@@ -202,11 +200,11 @@ class T2CategoriesDetailsFragment : Fragment() {
                                     viewModel.newsByCategoryResponse.value?.data?.data?.get(posintion)?.isFavorite = true
                                     t2AdapterNews.notifyItemChanged(posintion)
                                 }
-                                2 ->{
+                                TODAY_NEWS ->{
                                     viewModel.newsResponse.value?.data?.data?.get(posintion)?.isFavorite = true
                                     adapterTodayNews.notifyItemChanged(posintion)
                                 }
-                                3 ->{
+                                MORE_NEWS ->{
                                     viewModel.featuredNewsResponse.value?.data?.get(posintion)?.isFavorite = true
                                     adapterMoreNews.notifyItemChanged(posintion)
                                 }
@@ -240,18 +238,18 @@ class T2CategoriesDetailsFragment : Fragment() {
 
                     is Resource.Success -> {
                         CustomProgress.dismiss()
-                        (response.data as ResponseSuccess?)?.let {
+                        response.data?.let {
                             requireContext().toast(it.message?:"")
                             when(clickFrom){
-                                1 ->{
+                                CATEGORIES_NEWS ->{
                                     viewModel.newsByCategoryResponse.value?.data?.data?.get(posintion)?.isFavorite = false
                                     t2AdapterNews.notifyItemChanged(posintion)
                                 }
-                                2 ->{
+                                TODAY_NEWS ->{
                                     viewModel.newsResponse.value?.data?.data?.get(posintion)?.isFavorite = false
                                     adapterTodayNews.notifyItemChanged(posintion)
                                 }
-                                3 ->{
+                                MORE_NEWS ->{
                                     viewModel.featuredNewsResponse.value?.data?.get(posintion)?.isFavorite = false
                                     adapterMoreNews.notifyItemChanged(posintion)
                                 }
@@ -274,7 +272,7 @@ class T2CategoriesDetailsFragment : Fragment() {
             adapter = t2AdapterNews
             layoutManager = CustomLinearLayoutManager(requireContext())
         }
-        t2AdapterNews.setOnClick { id, view,newsData ->
+        t2AdapterNews.setOnClick { id, itemBinding,newsData ->
 
             val direction =
                 T2CategoriesDetailsFragmentDirections.actionT2CategoriesDetailsFragmentToT2NewsViewFragment(
@@ -284,14 +282,14 @@ class T2CategoriesDetailsFragment : Fragment() {
             // Transition names carry the id, so each row's image and title map to their own shared
             // element.
             val extras = FragmentNavigatorExtras(
-                Pair(view.image, "image${id}"),
-                Pair(view.title, "title${id}")
+                Pair(itemBinding.image, "image${id}"),
+                Pair(itemBinding.title, "title${id}")
             )
 
             findNavController().navigate(direction, extras)
         }
         t2AdapterNews.setOnClickFavorite { id, pos ->
-            clickFrom =1
+            clickFrom =CATEGORIES_NEWS
             posintion =pos
             // A null isFavorite counts as not saved, so the tap sends a save request.
             if (list[pos].isFavorite == true)
@@ -316,7 +314,7 @@ class T2CategoriesDetailsFragment : Fragment() {
             )
         }
         adapterTodayNews.setOnClickFavorite { id, pos ->
-            clickFrom =2
+            clickFrom =TODAY_NEWS
             posintion =pos
             if (list[pos].isFavorite == true)
                 viewModel.deleteSaveNews(id)
@@ -340,7 +338,7 @@ class T2CategoriesDetailsFragment : Fragment() {
             )
         }
         adapterMoreNews.setOnClickFavorite { id, pos ->
-            clickFrom =3
+            clickFrom =MORE_NEWS
             posintion =pos
             if (list[pos].isFavorite == true)
                 viewModel.deleteSaveNews(id)

@@ -201,7 +201,7 @@ class T2NewsViewFragment : Fragment() {
                     )
                     // On error the count still shows 0, and handleComment still wires the tap that
                     // opens the comments screen.
-                    binding.commentsCount.text = 0.toString() + " " + "Comments"
+                    binding.commentsCount.text = "0 Comments"
                     handleComment(listOf())
                 }
                 is Resource.Loading -> {
@@ -353,8 +353,8 @@ class T2NewsViewFragment : Fragment() {
 
     }
 
-    private fun handleComment(it: List<ResponseComment.Data>) {
-        binding.commentsCount.text = "${it.size} ${"Comments"}"
+    private fun handleComment(comments: List<ResponseComment.Data>) {
+        binding.commentsCount.text = "${comments.size} Comments"
         // This assignment replaces all existing paint flags with the underline flag alone.
         binding.commentsCount.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         binding.commentsCount.setOnClickListener {
@@ -374,12 +374,12 @@ class T2NewsViewFragment : Fragment() {
         }
         // Opens this same screen for the tapped item, passing its image and title as shared
         // elements under the names set in handleAnimation.
-        adapterNews.setOnClick { id, view ->
+        adapterNews.setOnClick { id, itemBinding ->
             findNavController().navigate(
                 T2NewsViewFragmentDirections.actionT2NewsViewFragmentSelf(id),
                 FragmentNavigatorExtras(
-                    view.image to "image$id",
-                    view.title to "title$id"
+                    itemBinding.image to "image$id",
+                    itemBinding.title to "title$id"
                 )
             )
         }
@@ -525,9 +525,9 @@ class T2NewsViewFragment : Fragment() {
         // Handles the return from the Vimeo fullscreen activity. It seeks to the returned position
         // and re-applies the play or pause state; other states leave the player as it is.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE) {
-            val currentTime = data!!.getFloatExtra("RESULT_STATE_VIDEO_PLAY_AT", 0F)
+            val currentTime = data!!.getFloatExtra(VimeoPlayerActivity.RESULT_STATE_VIDEO_PLAY_AT, 0F)
             binding.vimeoPlayer.seekTo(currentTime)
-            when (PlayerState.valueOf(data.getStringExtra("RESULT_STATE_PLAYER_STATE")!!)) {
+            when (PlayerState.valueOf(data.getStringExtra(VimeoPlayerActivity.RESULT_STATE_PLAYER_STATE)!!)) {
                 PlayerState.PLAYING -> binding.vimeoPlayer.play()
                 PlayerState.PAUSED -> binding.vimeoPlayer.pause()
                 else -> {}

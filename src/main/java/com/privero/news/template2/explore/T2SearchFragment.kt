@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.privero.news.data.factory.ExploreFactory
 import com.privero.news.data.repository.ExploreRepository
 import com.privero.news.data.response.news.NewsData
-import com.privero.news.data.response.news.ResponseNews
 import com.privero.news.data.viewModel.ExploreViewModel
 import com.privero.news.databinding.FragmentT2SearchBinding
 import com.privero.news.network.Resource
@@ -139,12 +138,12 @@ class T2SearchFragment : Fragment() {
                         CustomProgress.dismiss()
                         response.data?.let { res ->
                             requireContext().toast(res.message ?: "")
-                            (viewModel.searchNewsResponse.value as Resource<ResponseNews>?)?.data?.data?.let {
+                            viewModel.searchNewsResponse.value?.data?.data?.let {
                                 // adapterPosition is only set by the favourite click in
                                 // setSearchResult, so this assumes that click started the request.
                                 // It marks the item in the list held by searchNewsResponse and
                                 // then redraws that row.
-                                it[adapterPosition]?.apply {
+                                it[adapterPosition].apply {
                                     isFavorite = true
                                 }
                             }
@@ -186,8 +185,8 @@ class T2SearchFragment : Fragment() {
                         CustomProgress.dismiss()
                         response.data?.let { res ->
                             requireContext().toast(res.message ?: "")
-                            (viewModel.searchNewsResponse.value as Resource<ResponseNews>?)?.data?.data?.let {
-                                it[adapterPosition]?.apply {
+                            viewModel.searchNewsResponse.value?.data?.data?.let {
+                                it[adapterPosition].apply {
                                     isFavorite = false
                                 }
                             }
@@ -224,11 +223,11 @@ class T2SearchFragment : Fragment() {
         t2AdapterNews3 = T2AdapterNews3(requireActivity(), list)
         binding.recyclerView.adapter = t2AdapterNews3
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        t2AdapterNews3.setOnClick { id, view ->
+        t2AdapterNews3.setOnClick { id, itemBinding ->
             ads.showInterstitialAds()
             val extras = FragmentNavigatorExtras(
-                view.image to "image$id",
-                view.title to "title$id"
+                itemBinding.image to "image$id",
+                itemBinding.title to "title$id"
             )
             findNavController().navigate(
                 T2SearchFragmentDirections.actionT2SearchFragmentToT2NewsViewFragment(
@@ -242,7 +241,7 @@ class T2SearchFragment : Fragment() {
             // Whether to save or delete is decided from the list held by searchNewsResponse, the
             // same list the response handlers update.
             val isFav =
-                (viewModel.searchNewsResponse.value as Resource<ResponseNews>?)?.data?.data?.get(
+                viewModel.searchNewsResponse.value?.data?.data?.get(
                     pos
                 )?.isFavorite == true
             if (isFav) {
