@@ -72,7 +72,7 @@ class AdapterNews(
                 Log.d("startapp ads", "startapp ads: " + mSharePrefarence.adType())
 
                 // An adType outside these four strings falls through to the news layout below.
-                // onBindViewHolder then binds nothing for that view type 1 row.
+                // onBindViewHolder then binds nothing for that AD_VIEW row.
                 when (mSharePrefarence.adType()) {
                     "google" -> {
                         val binding = AdsContainerBinding.inflate(
@@ -121,7 +121,7 @@ class AdapterNews(
             }
 
         }
-        // Reached only when view type 1 meets an unrecognised adType.
+        // Reached only when AD_VIEW meets an unrecognised adType.
         val binding =
             ItemNewsBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -132,7 +132,7 @@ class AdapterNews(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // View type 1 is an ad slot. Every other type is created as NewsViewHolder.
+        // AD_VIEW is an ad slot. Every other type is created as NewsViewHolder.
         if (holder.itemViewType == AdapterAdsUtil.ITEM_VIEW) {
             if (mSharePrefarence.adType() == "none") {
                 bindUi(holder as NewsViewHolder, position)

@@ -106,7 +106,8 @@ class T2CategoriesDetailsFragment : Fragment() {
                 is Resource.Success -> {
                     CustomProgress.dismiss()
                     // An empty or missing list never calls setRecycler. t2AdapterNews then stays
-                    // uninitialized, but clickFrom can only become 1 from its own callback.
+                    // uninitialized, but clickFrom can only become CATEGORIES_NEWS from its own
+                    // callback.
                     val data = response.data
                     if (data?.data != null) if (data.data.isNotEmpty()){
                         setRecycler(data.data)
