@@ -47,7 +47,7 @@ class T3AdapterNews(private val list: List<NewsData>) :
 
                 // The title must be non-null. Titles over 50 characters are cut to 50 and get
                 // "..." added, so a 60-character title shows as 53 characters.
-                title.text = if (data.title!!.length>50) "${data.title!!.substring(0, 50)}..." else data.title
+                title.text = if (data.title!!.length>50) "${data.title.substring(0, 50)}..." else data.title
                 date.text = data.postedTime
                 icPlay.isVisible = (data.newsType == "video")
                 if (isSaved) {

@@ -484,8 +484,7 @@ class T3AdapterNews2(
                 nativePrefs.primaryImageSize = 3
                 val adListener: AdEventListener = object : AdEventListener {
                     override fun onReceiveAd(ad: com.startapp.sdk.adsbase.Ad) {
-                        val nativeAds: ArrayList<NativeAdDetails> = startAppNativeAd.getNativeAds()
-                        startAppAdsList = nativeAds
+                        startAppAdsList = startAppNativeAd.nativeAds
                         Log.d(TAG, "onReceiveAd: $startAppAdsList")
                         // The whole adapter is refreshed so rows bound before the ads arrived are
                         // bound again with content.

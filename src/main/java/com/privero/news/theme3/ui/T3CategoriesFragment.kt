@@ -92,7 +92,7 @@ class T3CategoriesFragment : Fragment() {
                 }
                 is Resource.Success -> {
                     CustomProgress.dismiss()
-                    (it.data as ResponseCategories?)?.let { it1 ->
+                    it.data?.let { it1 ->
                         setRecycler(
                             it1.data ?: emptyList()
                         )

@@ -16,8 +16,6 @@ import com.privero.news.R
 import com.privero.news.authentication.T3AuthActivity
 import com.privero.news.data.factory.ExploreFactory
 import com.privero.news.data.repository.ExploreRepository
-import com.privero.news.data.response.ResponseSaved
-import com.privero.news.data.response.ResponseSuccess
 import com.privero.news.data.response.news.NewsData
 import com.privero.news.data.viewModel.ExploreViewModel
 import com.privero.news.databinding.FragmentT3FavoriteBinding
@@ -110,7 +108,7 @@ class T3FavoriteFragment : Fragment() {
 
                 is Resource.Success -> {
                     CustomProgress.dismiss()
-                    (response.data as ResponseSaved?)?.let {
+                    response.data?.let {
                         it.data?.let {
                             // Follows the count of saved entries, including any without a news
                             // item.
@@ -149,7 +147,7 @@ class T3FavoriteFragment : Fragment() {
 
                 is Resource.Success -> {
                     CustomProgress.dismiss()
-                    (response.data as ResponseSuccess?)?.let {
+                    response.data?.let {
                         requireContext().toast(it.message ?: "")
                         // Uses the position from the most recent favorite click.
                         list.removeAt(adapterPosition)
@@ -187,14 +185,13 @@ class T3FavoriteFragment : Fragment() {
             )
             findNavController().navigate(
                 T3FavoriteFragmentDirections.actionT3FavoriteFragmentToT3NewsViewFragment(
-                    id!!
+                    id
                 ), extras
             )
         }
         adapterFavorite.setOnClickFavorite { id, pos ->
-            viewModel.deleteSaveNews(id!!)
-            // Throws if the adapter passes a null position.
-            adapterPosition = pos!!
+            viewModel.deleteSaveNews(id)
+            adapterPosition = pos
         }
     }
 

@@ -15,9 +15,7 @@ import com.privero.news.R
 import com.privero.news.data.factory.ExploreFactory
 import com.privero.news.data.repository.ExploreRepository
 import com.privero.news.data.response.ResponseCategories
-import com.privero.news.data.response.ResponseFeaturedNews
 import com.privero.news.data.response.news.NewsData
-import com.privero.news.data.response.news.ResponseNews
 import com.privero.news.data.viewModel.ExploreViewModel
 import com.privero.news.databinding.FragmentT3HomeBinding
 import com.privero.news.network.Resource
@@ -175,15 +173,15 @@ class T3HomeFragment : Fragment() {
                         // shared NewsData object in place, so the click lambdas, which read the
                         // same objects, see the new state on the next tap.
                         if (clickFavoriteFromHotTopic){
-                            (viewModel.breakingNewsResponse.value as Resource<ResponseFeaturedNews>?) ?.data?.data?.mapNotNull { it.news }?.get(posintion)?.isFavorite = true
+                            viewModel.breakingNewsResponse.value?.data?.data?.mapNotNull { it.news }?.get(posintion)?.isFavorite = true
                             t3AdapterNews.notifyItemChanged(posintion)
                         }else{
                             // newsType 0 means the list came from newsResponse. Any other value
                             // means featuredNewsResponse.
                             if (newsType == 0){
-                                (viewModel.newsResponse.value as Resource<ResponseNews>?) ?.data?.data?.get(posintion) ?.isFavorite = true
+                                viewModel.newsResponse.value?.data?.data?.get(posintion) ?.isFavorite = true
                             }else{
-                                (viewModel.featuredNewsResponse.value as Resource<List<NewsData>>?) ?.data?.get(posintion) ?.isFavorite = true
+                                viewModel.featuredNewsResponse.value?.data?.get(posintion) ?.isFavorite = true
                             }
                             // t3AdapterNews2 is assigned only in setNews. A non-slider favorite
                             // can only come from that adapter, so it is already set here.
@@ -208,13 +206,13 @@ class T3HomeFragment : Fragment() {
                     response.data?.let {
                         toast(requireContext(), it.message ?: "")
                         if (clickFavoriteFromHotTopic){
-                            (viewModel.breakingNewsResponse.value as Resource<ResponseFeaturedNews>?) ?.data?.data?.mapNotNull { it.news }?.get(posintion)?.isFavorite = false
+                            viewModel.breakingNewsResponse.value?.data?.data?.mapNotNull { it.news }?.get(posintion)?.isFavorite = false
                             t3AdapterNews.notifyItemChanged(posintion)
                         }else{
                            if (newsType == 0){
-                               (viewModel.newsResponse.value as Resource<ResponseNews>?) ?.data?.data?.get(posintion) ?.isFavorite = false
+                               viewModel.newsResponse.value?.data?.data?.get(posintion) ?.isFavorite = false
                            }else{
-                               (viewModel.featuredNewsResponse.value as Resource<List<NewsData>>?) ?.data?.get(posintion) ?.isFavorite = false
+                               viewModel.featuredNewsResponse.value?.data?.get(posintion) ?.isFavorite = false
                            }
                             t3AdapterNews2.notifyItemChanged(posintion)
                         }

@@ -371,8 +371,8 @@ class T3ProfileFragment : Fragment() {
             companyName.text = aboutData.companyName
             // Each address goes on its own line, so ["a@x", "b@x"] becomes "a@x\nb@x". A null list
             // gives empty text.
-            email.text = aboutData.email?.joinToString(separator = "\n") { it }.orEmpty()
-            companyPhone.text = aboutData.phone?.joinToString(separator = "\n") { it }.orEmpty()
+            email.text = aboutData.email?.joinToString(separator = "\n").orEmpty()
+            companyPhone.text = aboutData.phone?.joinToString(separator = "\n").orEmpty()
             website.text = aboutData.website
             developBy.text = aboutData.companyName
             copyRight.text = aboutData.companyName
