@@ -43,7 +43,6 @@ import com.startapp.sdk.ads.nativead.NativeAdDetails
 import com.startapp.sdk.ads.nativead.NativeAdPreferences
 import com.startapp.sdk.ads.nativead.StartAppNativeAd
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
-import kotlin.math.roundToInt
 
 class T3AdapterNews2(
     private val activity: Activity,
@@ -156,12 +155,11 @@ class T3AdapterNews2(
                 if (AdapterAdsUtil.ITEM_FEED_COUNT <= 1) {
                     bindUi(holder as NewsViewHolder, position)
                 } else {
-                    // Integer division already truncates, so toFloat().roundToInt() keeps the same
-                    // value. This counts the ad rows before this position. For example, with a
+                    // This counts the ad rows before this position. For example, with a
                     // count of 5, position 12 gives 12 / 5 = 2, so this row shows list index 10.
-                    val i =
-                        (position / AdapterAdsUtil.ITEM_FEED_COUNT).toFloat().roundToInt()
-                    val listPos = position - i
+                    val adRowsBefore =
+                        position / AdapterAdsUtil.ITEM_FEED_COUNT
+                    val listPos = position - adRowsBefore
 
                     bindUi(holder as NewsViewHolder, listPos)
                 }
@@ -183,9 +181,9 @@ class T3AdapterNews2(
                     // Uses the same offset as news rows. The extra -1 gives each ad row its own
                     // StartApp ad index, and bindAds leaves the row unbound when that index is
                     // past the loaded ads.
-                    val i =
-                        (position / AdapterAdsUtil.ITEM_FEED_COUNT).toFloat().roundToInt()
-                    val listPos = position - i
+                    val adRowsBefore =
+                        position / AdapterAdsUtil.ITEM_FEED_COUNT
+                    val listPos = position - adRowsBefore
                     (holder as StartAppAdsViewHolder).bindAds(
                         listPos - 1,
                         activity
