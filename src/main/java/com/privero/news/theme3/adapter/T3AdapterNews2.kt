@@ -67,8 +67,7 @@ class T3AdapterNews2(
     ): RecyclerView.ViewHolder {
 
         return when (viewType) {
-            // view type 1 is an ad row
-            1 -> {
+            AdapterAdsUtil.AD_VIEW -> {
                 Log.d("startapp ads", "startapp ads: ${mSharePrefarence.adType()}")
                 when (mSharePrefarence.adType()) {
                     "google" -> {
@@ -143,8 +142,7 @@ class T3AdapterNews2(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        // view type 0 is a news row, 1 an ad row
-        if (holder.itemViewType == 0) {
+        if (holder.itemViewType == AdapterAdsUtil.ITEM_VIEW) {
             // With ads turned off there are no ad rows, so the adapter position is already the
             // list index.
             if (mSharePrefarence.adType().equals("none")) {
@@ -165,7 +163,7 @@ class T3AdapterNews2(
                 }
             }
 
-        } else if (holder.itemViewType == 1) {
+        } else if (holder.itemViewType == AdapterAdsUtil.AD_VIEW) {
             // Each cast relies on adType having the same value it had when onCreateViewHolder
             // built this holder. If it changes while rows are live, the cast throws.
             when (mSharePrefarence.adType()) {
