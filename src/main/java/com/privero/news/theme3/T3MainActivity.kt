@@ -44,7 +44,7 @@ class T3MainActivity : AppCompatActivity() {
 
     private fun setBottomNavigation(mNavController: NavController) {
 
-        val menuItem =
+        val menuItems =
             arrayOf(
                 CbnMenuItem(
                     R.drawable.t2_ic_home, R.drawable.t2_avd_home, HOME_ITEM
@@ -65,7 +65,7 @@ class T3MainActivity : AppCompatActivity() {
 
         // Array order sets the bar's left-to-right order. Index 0 makes the home item the one
         // selected at start.
-        binding.bottomNavigation.setMenuItems(menuItem, 0)
+        binding.bottomNavigation.setMenuItems(menuItems, 0)
         // Called after setMenuItems so the items exist before the bar is linked to the controller.
         binding.bottomNavigation.setupWithNavController(mNavController)
     }

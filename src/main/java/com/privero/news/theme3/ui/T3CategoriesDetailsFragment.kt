@@ -83,9 +83,9 @@ class T3CategoriesDetailsFragment : Fragment() {
             when (it) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    it.message?.let { it1 ->
-                        Log.d(TAG, "handlerResponse: $it1")
-                        requireContext().toast(it1)
+                    it.message?.let { message ->
+                        Log.d(TAG, "handlerResponse: $message")
+                        requireContext().toast(message)
                     }
                 }
 
@@ -113,8 +113,8 @@ class T3CategoriesDetailsFragment : Fragment() {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
 
-                    it.error?.message?.let { it1 ->
-                        requireContext().toast(it1)
+                    it.error?.message?.let { message ->
+                        requireContext().toast(message)
                     }
                     Log.d(
                         TAG,
@@ -140,8 +140,8 @@ class T3CategoriesDetailsFragment : Fragment() {
             when (it) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    it.error?.message?.let { it1 ->
-                        requireContext().toast(it1)
+                    it.error?.message?.let { message ->
+                        requireContext().toast(message)
                     }
                     Log.d(
                         TAG,
@@ -171,8 +171,8 @@ class T3CategoriesDetailsFragment : Fragment() {
                 when (it) {
                     is Resource.Error -> {
                         CustomProgress.dismiss()
-                        it.error?.message?.let { it1 ->
-                            requireContext().toast(it1)
+                        it.error?.message?.let { message ->
+                            requireContext().toast(message)
                         }
                         Log.d(
                             TAG,
@@ -230,8 +230,8 @@ class T3CategoriesDetailsFragment : Fragment() {
                 when (it) {
                     is Resource.Error -> {
                         CustomProgress.dismiss()
-                        it.error?.message?.let { it1 ->
-                            requireContext().toast(it1)
+                        it.error?.message?.let { message ->
+                            requireContext().toast(message)
                         }
                         Log.d(
                             TAG,
@@ -282,13 +282,13 @@ class T3CategoriesDetailsFragment : Fragment() {
         // gets its own adapter.
         adapterSlider = T3AdapterNews(data)
         binding.viewPagerNews.adapter = adapterSlider
-        adapterSlider.setOnClick { id, mainView ->
+        adapterSlider.setOnClick { id, itemBinding ->
             val action = T3CategoriesDetailsFragmentDirections.actionT3CategoriesDetailsFragmentToT3NewsViewFragment(id)
             // Shared-element names are keyed by article id. For id 42 they are "image42" and
             // "title42".
             val extras = FragmentNavigatorExtras(
-                mainView.image to "image$id",
-                mainView.title to "title$id"
+                itemBinding.image to "image$id",
+                itemBinding.title to "title$id"
             )
             findNavController().navigate(action, extras)
         }

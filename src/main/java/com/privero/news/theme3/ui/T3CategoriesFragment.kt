@@ -92,9 +92,9 @@ class T3CategoriesFragment : Fragment() {
                 }
                 is Resource.Success -> {
                     CustomProgress.dismiss()
-                    it.data?.let { it1 ->
+                    it.data?.let { categories ->
                         setRecycler(
-                            it1.data ?: emptyList()
+                            categories.data ?: emptyList()
                         )
                     }
                 }

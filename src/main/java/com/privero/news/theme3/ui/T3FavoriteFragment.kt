@@ -177,11 +177,11 @@ class T3FavoriteFragment : Fragment() {
             layoutManager = LinearLayoutManager(requireContext())
         }
 
-        adapterFavorite.setOnClick { id, view ->
+        adapterFavorite.setOnClick { id, itemBinding ->
             ads.showInterstitialAds()
             val extras = FragmentNavigatorExtras(
-                view.imageView to "image$id",
-                view.title to "title$id",
+                itemBinding.imageView to "image$id",
+                itemBinding.title to "title$id",
             )
             findNavController().navigate(
                 T3FavoriteFragmentDirections.actionT3FavoriteFragmentToT3NewsViewFragment(

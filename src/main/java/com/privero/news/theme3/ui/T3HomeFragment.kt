@@ -99,11 +99,11 @@ class T3HomeFragment : Fragment() {
                 CustomProgress.dismiss()
                 response.data?.data?.let {
                     val list: ArrayList<NewsData> = ArrayList()
-                    for (temp in it) {
+                    for (breakingPost in it) {
                         // Entries without a news object are dropped, so the slider can hold fewer
                         // items than the response, as the log shows.
-                        val data = temp.news ?: continue
-                        list.add(data)
+                        val news = breakingPost.news ?: continue
+                        list.add(news)
                     }
                     Log.d(TAG, "handleResponse: ${it.size} \n ${list.size}")
                     setSlider(list)
@@ -225,12 +225,12 @@ class T3HomeFragment : Fragment() {
         viewModel.categoriesResponse.observe(viewLifecycleOwner) {
             if (it is Resource.Error) {
                 CustomProgress.dismiss()
-                it.message?.let { it1 -> toast(requireContext(), it1) }
+                it.message?.let { message -> toast(requireContext(), message) }
             } else if (it is Resource.Loading) {
                 CustomProgress.show()
             } else if (it is Resource.Success) {
                 CustomProgress.dismiss()
-                it.data?.let { it1 -> setCategories(it1.data ?: emptyList()) }
+                it.data?.let { categories -> setCategories(categories.data ?: emptyList()) }
             }
         }
     }
@@ -254,12 +254,12 @@ class T3HomeFragment : Fragment() {
       t3AdapterNews2 =  T3AdapterNews2(requireActivity(), list)
         binding.recyclerNews2.adapter = t3AdapterNews2
         binding.recyclerNews2.layoutManager = LinearLayoutManager(requireContext())
-        t3AdapterNews2.setOnClick { id, v ->
+        t3AdapterNews2.setOnClick { id, itemBinding ->
             ads.showInterstitialAds()
             val action = T3HomeFragmentDirections.actionT3HomeFragmentToT3NewsViewFragment(id)
             val extras = FragmentNavigatorExtras(
-                v.imageView to "image$id",
-                v.title to "title$id"
+                itemBinding.imageView to "image$id",
+                itemBinding.title to "title$id"
             )
             findNavController().navigate(action, extras)
 
@@ -279,13 +279,13 @@ class T3HomeFragment : Fragment() {
     private fun setSlider(newsList: ArrayList<NewsData>) {
          t3AdapterNews = T3AdapterNews(newsList)
         binding.viewPagerNews.adapter = t3AdapterNews
-        t3AdapterNews.setOnClick { id, view ->
+        t3AdapterNews.setOnClick { id, itemBinding ->
             ads.showInterstitialAds()
             val action = T3HomeFragmentDirections.actionT3HomeFragmentToT3NewsViewFragment(id)
             val extras =
                 FragmentNavigatorExtras(
-                    view.image to "image$id",
-                    view.title to "title$id"
+                    itemBinding.image to "image$id",
+                    itemBinding.title to "title$id"
                 )
             findNavController().navigate(action, extras)
 

@@ -106,10 +106,10 @@ class T3NewsViewFragment : Fragment() {
         ViewCompat.setTransitionName(binding.imageView, "image${args.id}")
         ViewCompat.setTransitionName(binding.title, "title${args.id}")
         // The same move transition is used both for entering and for returning.
-        val duration =
+        val transition =
             TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.move)
-        sharedElementEnterTransition = duration
-        sharedElementReturnTransition = duration
+        sharedElementEnterTransition = transition
+        sharedElementReturnTransition = transition
     }
 
     private fun handleResponse() {
@@ -124,9 +124,9 @@ class T3NewsViewFragment : Fragment() {
         viewModel.showNewsResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Error -> {
-                    it.message?.let { it1 ->
+                    it.message?.let { message ->
                         CustomProgress.dismiss()
-                        requireContext().toast(it1) }
+                        requireContext().toast(message) }
                     Log.d(TAG, "handleResponse:${it.message} ${it.error} ")
                 }
                 is Resource.Loading -> {
@@ -134,7 +134,7 @@ class T3NewsViewFragment : Fragment() {
                 }
                 is Resource.Success -> {
                     CustomProgress.dismiss()
-                    it.data?.let { it1 -> handleUi(it1) }
+                    it.data?.let { newsResponse -> handleUi(newsResponse) }
                 }
             }
         }
@@ -152,8 +152,8 @@ class T3NewsViewFragment : Fragment() {
                 is Resource.Success -> {
 
                     CustomProgress.dismiss()
-                    it.data?.let { it1 ->
-                        Log.d(TAG, "handleResponse: ${it1.message}")
+                    it.data?.let { response ->
+                        Log.d(TAG, "handleResponse: ${response.message}")
                     }
                 }
             }
@@ -178,8 +178,8 @@ class T3NewsViewFragment : Fragment() {
                 is Resource.Success -> {
 
                     CustomProgress.dismiss()
-                    it.data?.let { it1 ->
-                        it1.data?.let { it2 -> handleComment(it2) }
+                    it.data?.let { response ->
+                        response.data?.let { comments -> handleComment(comments) }
                     }
                 }
             }
@@ -197,8 +197,8 @@ class T3NewsViewFragment : Fragment() {
                 is Resource.Success -> {
 
                     CustomProgress.dismiss()
-                    it.data?.let { it1 ->
-                        it1.data?.let { it2 -> setMoreNews(it2) }
+                    it.data?.let { response ->
+                        response.data?.let { news -> setMoreNews(news) }
                     }
 
                 }
@@ -209,7 +209,7 @@ class T3NewsViewFragment : Fragment() {
             when (it) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    it.message?.let { it1 -> requireContext().toast(it1) }
+                    it.message?.let { message -> requireContext().toast(message) }
                 }
                 is Resource.Loading -> {
 
@@ -218,8 +218,8 @@ class T3NewsViewFragment : Fragment() {
                 is Resource.Success -> {
 
                     CustomProgress.dismiss()
-                    it.data?.let { it1 ->
-                        requireContext().toast(it1.message!!)
+                    it.data?.let { response ->
+                        requireContext().toast(response.message!!)
                         // The state and icon change only on success, so a failed request keeps the
                         // previous icon and toggle direction.
                         isFavorite = true
@@ -234,7 +234,7 @@ class T3NewsViewFragment : Fragment() {
             when (it) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    it.message?.let { it1 -> requireContext().toast(it1) }
+                    it.message?.let { message -> requireContext().toast(message) }
                 }
                 is Resource.Loading -> {
 
@@ -243,8 +243,8 @@ class T3NewsViewFragment : Fragment() {
                 is Resource.Success -> {
 
                     CustomProgress.dismiss()
-                    it.data?.let { it1 ->
-                        requireContext().toast(it1.message!!)
+                    it.data?.let { response ->
+                        requireContext().toast(response.message!!)
                         isFavorite = false
 
                         binding.btnSaved.load(R.drawable.t2_ic_save)
@@ -376,12 +376,12 @@ class T3NewsViewFragment : Fragment() {
             adapter = theme3AdapterNews
             layoutManager = LinearLayoutManager(requireContext())
 
-            theme3AdapterNews.setOnClick { id, view ->
+            theme3AdapterNews.setOnClick { id, itemBinding ->
                 val direction = T3NewsViewFragmentDirections.actionT3NewsViewFragmentSelf(id)
                 findNavController().navigate(
                     direction, FragmentNavigatorExtras(
-                        view.imageView to "image$id",
-                        view.title to "title$id"
+                        itemBinding.imageView to "image$id",
+                        itemBinding.title to "title$id"
                     )
                 )
             }
@@ -580,8 +580,8 @@ class T3NewsViewFragment : Fragment() {
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE) {
             // The returned position is restored with a 0f default. data must be non-null for an OK
             // result.
-            val videoPlayer: Float = data!!.getFloatExtra(VimeoPlayerActivity.RESULT_STATE_VIDEO_PLAY_AT, 0f)
-            binding.vimeoPlayer.seekTo(videoPlayer)
+            val currentTime: Float = data!!.getFloatExtra(VimeoPlayerActivity.RESULT_STATE_VIDEO_PLAY_AT, 0f)
+            binding.vimeoPlayer.seekTo(currentTime)
             // valueOf throws if the returned name matches no PlayerState. States other than
             // PLAYING and PAUSED leave the player only seeked.
             when (PlayerState.valueOf(data.getStringExtra(VimeoPlayerActivity.RESULT_STATE_PLAYER_STATE)!!)) {

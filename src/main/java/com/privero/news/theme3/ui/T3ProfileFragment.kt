@@ -301,18 +301,18 @@ class T3ProfileFragment : Fragment() {
                         // A null link is skipped. With facebook and youtube set, the list holds 2
                         // items in that order. A recreated view gets the list afresh.
                         socialMedialList.clear()
-                        it.let { it1 ->
-                            it1.facebook?.let { it2 ->
-                                socialMedialList.add(SocialMedia(false, imageLocal = R.drawable.ic_facebook, link = it2))
+                        it.let { defaultLinks ->
+                            defaultLinks.facebook?.let { link ->
+                                socialMedialList.add(SocialMedia(false, imageLocal = R.drawable.ic_facebook, link = link))
                             }
-                            it1.instagram?.let { it2 ->
-                                socialMedialList.add(SocialMedia(false, imageLocal = R.drawable.ic_instagram, link = it2))
+                            defaultLinks.instagram?.let { link ->
+                                socialMedialList.add(SocialMedia(false, imageLocal = R.drawable.ic_instagram, link = link))
                             }
-                            it1.twitter?.let { it2 ->
-                                socialMedialList.add(SocialMedia(false, imageLocal = R.drawable.ic_twitter, link = it2))
+                            defaultLinks.twitter?.let { link ->
+                                socialMedialList.add(SocialMedia(false, imageLocal = R.drawable.ic_twitter, link = link))
                             }
-                            it1.youtube?.let { it2 ->
-                                socialMedialList.add(SocialMedia(false, imageLocal = R.drawable.ic_youtube, link = it2))
+                            defaultLinks.youtube?.let { link ->
+                                socialMedialList.add(SocialMedia(false, imageLocal = R.drawable.ic_youtube, link = link))
                             }
                             // The adapter is created here. The extra-links handler calls
                             // notifyDataSetChanged on it, and this handler is what starts that

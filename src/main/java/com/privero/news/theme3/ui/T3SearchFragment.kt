@@ -198,12 +198,12 @@ class T3SearchFragment : Fragment() {
             layoutManager = LinearLayoutManager(requireContext())
         }
 
-        adapterNews2.setOnClick { id, view ->
+        adapterNews2.setOnClick { id, itemBinding ->
             ads.showInterstitialAds()
             val destination = T3SearchFragmentDirections.actionT3SearchFragmentToT3NewsViewFragment(id)
             val extra = FragmentNavigatorExtras(
-                view.imageView to "image$id",
-                view.title to "title$id"
+                itemBinding.imageView to "image$id",
+                itemBinding.title to "title$id"
             )
             findNavController().navigate(destination, extra)
         }

@@ -91,13 +91,13 @@ class T3VideoFragment : Fragment() {
 
                 is Resource.Success -> {
                     CustomProgress.dismiss()
-                    response.data?.let { specificFormat->
-                        val filterVideo = specificFormat.data?.filter{
+                    response.data?.let { newsResponse->
+                        val videoNews = newsResponse.data?.filter{
                             // Exact, case-sensitive match. A null item list becomes empty and
                             // shows the no-news view.
                             it.newsType == "video"
                         } ?: emptyList()
-                        setRecycler(filterVideo)
+                        setRecycler(videoNews)
                     }
                 }
 
