@@ -38,11 +38,11 @@ class T3AdapterNews(private val list: List<NewsData>) :
                 // example, id 12 gives "image12" and "title12".
                 ViewCompat
                     .setTransitionName(image,
-                        "image" + "${data.id}"
+                        "image${data.id}"
                     )
                 ViewCompat
                     .setTransitionName(title,
-                        "title" + "${data.id}"
+                        "title${data.id}"
                     )
 
                 // The title must be non-null. Titles over 50 characters are cut to 50 and get

@@ -123,8 +123,6 @@ class T3FavoriteFragment : Fragment() {
                         }
                     }
                 }
-
-                else -> {}
             }
         }
 
@@ -158,8 +156,6 @@ class T3FavoriteFragment : Fragment() {
                         binding.dontHaveData.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                     }
                 }
-
-                else -> {}
             }
         }
     }

@@ -90,7 +90,7 @@ class T3SearchFragment : Fragment() {
                     requireContext().toast("Please Write Something to Search")
                 }
             }
-            searchEt.setOnEditorActionListener { v, actionId, event ->
+            searchEt.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val key = searchEt.text.toString()
                     if (key.isNotEmpty()) {

@@ -100,8 +100,6 @@ class T3VideoFragment : Fragment() {
                         setRecycler(videoNews)
                     }
                 }
-
-                else -> {}
             }
         }
     }
