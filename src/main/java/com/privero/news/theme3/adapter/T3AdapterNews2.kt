@@ -43,7 +43,6 @@ import com.startapp.sdk.ads.nativead.NativeAdDetails
 import com.startapp.sdk.ads.nativead.NativeAdPreferences
 import com.startapp.sdk.ads.nativead.StartAppNativeAd
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
-import kotlin.math.roundToInt
 
 class T3AdapterNews2(
     private val activity: Activity,
@@ -68,8 +67,7 @@ class T3AdapterNews2(
     ): RecyclerView.ViewHolder {
 
         return when (viewType) {
-            // view type 1 is an ad row
-            1 -> {
+            AdapterAdsUtil.AD_VIEW -> {
                 Log.d("startapp ads", "startapp ads: ${mSharePrefarence.adType()}")
                 when (mSharePrefarence.adType()) {
                     "google" -> {
@@ -144,8 +142,7 @@ class T3AdapterNews2(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        // view type 0 is a news row, 1 an ad row
-        if (holder.itemViewType == 0) {
+        if (holder.itemViewType == AdapterAdsUtil.ITEM_VIEW) {
             // With ads turned off there are no ad rows, so the adapter position is already the
             // list index.
             if (mSharePrefarence.adType().equals("none")) {
@@ -156,18 +153,17 @@ class T3AdapterNews2(
                 if (AdapterAdsUtil.ITEM_FEED_COUNT <= 1) {
                     bindUi(holder as NewsViewHolder, position)
                 } else {
-                    // Integer division already truncates, so toFloat().roundToInt() keeps the same
-                    // value. This counts the ad rows before this position. For example, with a
+                    // This counts the ad rows before this position. For example, with a
                     // count of 5, position 12 gives 12 / 5 = 2, so this row shows list index 10.
-                    val i =
-                        (position / AdapterAdsUtil.ITEM_FEED_COUNT).toFloat().roundToInt()
-                    val listPos = position - i
+                    val adRowsBefore =
+                        position / AdapterAdsUtil.ITEM_FEED_COUNT
+                    val listPos = position - adRowsBefore
 
                     bindUi(holder as NewsViewHolder, listPos)
                 }
             }
 
-        } else if (holder.itemViewType == 1) {
+        } else if (holder.itemViewType == AdapterAdsUtil.AD_VIEW) {
             // Each cast relies on adType having the same value it had when onCreateViewHolder
             // built this holder. If it changes while rows are live, the cast throws.
             when (mSharePrefarence.adType()) {
@@ -183,9 +179,9 @@ class T3AdapterNews2(
                     // Uses the same offset as news rows. The extra -1 gives each ad row its own
                     // StartApp ad index, and bindAds leaves the row unbound when that index is
                     // past the loaded ads.
-                    val i =
-                        (position / AdapterAdsUtil.ITEM_FEED_COUNT).toFloat().roundToInt()
-                    val listPos = position - i
+                    val adRowsBefore =
+                        position / AdapterAdsUtil.ITEM_FEED_COUNT
+                    val listPos = position - adRowsBefore
                     (holder as StartAppAdsViewHolder).bindAds(
                         listPos - 1,
                         activity
@@ -484,8 +480,7 @@ class T3AdapterNews2(
                 nativePrefs.primaryImageSize = 3
                 val adListener: AdEventListener = object : AdEventListener {
                     override fun onReceiveAd(ad: com.startapp.sdk.adsbase.Ad) {
-                        val nativeAds: ArrayList<NativeAdDetails> = startAppNativeAd.getNativeAds()
-                        startAppAdsList = nativeAds
+                        startAppAdsList = startAppNativeAd.nativeAds
                         Log.d(TAG, "onReceiveAd: $startAppAdsList")
                         // The whole adapter is refreshed so rows bound before the ads arrived are
                         // bound again with content.

@@ -14,9 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.privero.news.data.factory.ExploreFactory
 import com.privero.news.data.repository.ExploreRepository
-import com.privero.news.data.response.ResponseSuccess
 import com.privero.news.data.response.news.NewsData
-import com.privero.news.data.response.news.ResponseNews
 import com.privero.news.data.viewModel.ExploreViewModel
 import com.privero.news.databinding.FragmentT3CategoriesDetailsBinding
 import com.privero.news.network.Resource
@@ -83,9 +81,9 @@ class T3CategoriesDetailsFragment : Fragment() {
             when (it) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    it.message?.let { it1 ->
-                        Log.d(TAG, "handlerResponse: $it1")
-                        requireContext().toast(it1)
+                    it.message?.let { message ->
+                        Log.d(TAG, "handlerResponse: $message")
+                        requireContext().toast(message)
                     }
                 }
 
@@ -113,8 +111,8 @@ class T3CategoriesDetailsFragment : Fragment() {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
 
-                    it.error?.message?.let { it1 ->
-                        requireContext().toast(it1)
+                    it.error?.message?.let { message ->
+                        requireContext().toast(message)
                     }
                     Log.d(
                         TAG,
@@ -140,8 +138,8 @@ class T3CategoriesDetailsFragment : Fragment() {
             when (it) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    it.error?.message?.let { it1 ->
-                        requireContext().toast(it1)
+                    it.error?.message?.let { message ->
+                        requireContext().toast(message)
                     }
                     Log.d(
                         TAG,
@@ -171,8 +169,8 @@ class T3CategoriesDetailsFragment : Fragment() {
                 when (it) {
                     is Resource.Error -> {
                         CustomProgress.dismiss()
-                        it.error?.message?.let { it1 ->
-                            requireContext().toast(it1)
+                        it.error?.message?.let { message ->
+                            requireContext().toast(message)
                         }
                         Log.d(
                             TAG,
@@ -230,8 +228,8 @@ class T3CategoriesDetailsFragment : Fragment() {
                 when (it) {
                     is Resource.Error -> {
                         CustomProgress.dismiss()
-                        it.error?.message?.let { it1 ->
-                            requireContext().toast(it1)
+                        it.error?.message?.let { message ->
+                            requireContext().toast(message)
                         }
                         Log.d(
                             TAG,
@@ -282,13 +280,13 @@ class T3CategoriesDetailsFragment : Fragment() {
         // gets its own adapter.
         adapterSlider = T3AdapterNews(data)
         binding.viewPagerNews.adapter = adapterSlider
-        adapterSlider.setOnClick { id, mainView ->
+        adapterSlider.setOnClick { id, itemBinding ->
             val action = T3CategoriesDetailsFragmentDirections.actionT3CategoriesDetailsFragmentToT3NewsViewFragment(id)
             // Shared-element names are keyed by article id. For id 42 they are "image42" and
             // "title42".
             val extras = FragmentNavigatorExtras(
-                mainView.image to "image$id",
-                mainView.title to "title$id"
+                itemBinding.image to "image$id",
+                itemBinding.title to "title$id"
             )
             findNavController().navigate(action, extras)
         }

@@ -15,9 +15,7 @@ import com.privero.news.R
 import com.privero.news.data.factory.ExploreFactory
 import com.privero.news.data.repository.ExploreRepository
 import com.privero.news.data.response.ResponseCategories
-import com.privero.news.data.response.ResponseFeaturedNews
 import com.privero.news.data.response.news.NewsData
-import com.privero.news.data.response.news.ResponseNews
 import com.privero.news.data.viewModel.ExploreViewModel
 import com.privero.news.databinding.FragmentT3HomeBinding
 import com.privero.news.network.Resource
@@ -101,11 +99,11 @@ class T3HomeFragment : Fragment() {
                 CustomProgress.dismiss()
                 response.data?.data?.let {
                     val list: ArrayList<NewsData> = ArrayList()
-                    for (temp in it) {
+                    for (breakingPost in it) {
                         // Entries without a news object are dropped, so the slider can hold fewer
                         // items than the response, as the log shows.
-                        val data = temp.news ?: continue
-                        list.add(data)
+                        val news = breakingPost.news ?: continue
+                        list.add(news)
                     }
                     Log.d(TAG, "handleResponse: ${it.size} \n ${list.size}")
                     setSlider(list)
@@ -175,15 +173,15 @@ class T3HomeFragment : Fragment() {
                         // shared NewsData object in place, so the click lambdas, which read the
                         // same objects, see the new state on the next tap.
                         if (clickFavoriteFromHotTopic){
-                            (viewModel.breakingNewsResponse.value as Resource<ResponseFeaturedNews>?) ?.data?.data?.mapNotNull { it.news }?.get(posintion)?.isFavorite = true
+                            viewModel.breakingNewsResponse.value?.data?.data?.mapNotNull { it.news }?.get(posintion)?.isFavorite = true
                             t3AdapterNews.notifyItemChanged(posintion)
                         }else{
                             // newsType 0 means the list came from newsResponse. Any other value
                             // means featuredNewsResponse.
                             if (newsType == 0){
-                                (viewModel.newsResponse.value as Resource<ResponseNews>?) ?.data?.data?.get(posintion) ?.isFavorite = true
+                                viewModel.newsResponse.value?.data?.data?.get(posintion) ?.isFavorite = true
                             }else{
-                                (viewModel.featuredNewsResponse.value as Resource<List<NewsData>>?) ?.data?.get(posintion) ?.isFavorite = true
+                                viewModel.featuredNewsResponse.value?.data?.get(posintion) ?.isFavorite = true
                             }
                             // t3AdapterNews2 is assigned only in setNews. A non-slider favorite
                             // can only come from that adapter, so it is already set here.
@@ -208,13 +206,13 @@ class T3HomeFragment : Fragment() {
                     response.data?.let {
                         toast(requireContext(), it.message ?: "")
                         if (clickFavoriteFromHotTopic){
-                            (viewModel.breakingNewsResponse.value as Resource<ResponseFeaturedNews>?) ?.data?.data?.mapNotNull { it.news }?.get(posintion)?.isFavorite = false
+                            viewModel.breakingNewsResponse.value?.data?.data?.mapNotNull { it.news }?.get(posintion)?.isFavorite = false
                             t3AdapterNews.notifyItemChanged(posintion)
                         }else{
                            if (newsType == 0){
-                               (viewModel.newsResponse.value as Resource<ResponseNews>?) ?.data?.data?.get(posintion) ?.isFavorite = false
+                               viewModel.newsResponse.value?.data?.data?.get(posintion) ?.isFavorite = false
                            }else{
-                               (viewModel.featuredNewsResponse.value as Resource<List<NewsData>>?) ?.data?.get(posintion) ?.isFavorite = false
+                               viewModel.featuredNewsResponse.value?.data?.get(posintion) ?.isFavorite = false
                            }
                             t3AdapterNews2.notifyItemChanged(posintion)
                         }
@@ -227,12 +225,12 @@ class T3HomeFragment : Fragment() {
         viewModel.categoriesResponse.observe(viewLifecycleOwner) {
             if (it is Resource.Error) {
                 CustomProgress.dismiss()
-                it.message?.let { it1 -> toast(requireContext(), it1) }
+                it.message?.let { message -> toast(requireContext(), message) }
             } else if (it is Resource.Loading) {
                 CustomProgress.show()
             } else if (it is Resource.Success) {
                 CustomProgress.dismiss()
-                it.data?.let { it1 -> setCategories(it1.data ?: emptyList()) }
+                it.data?.let { categories -> setCategories(categories.data ?: emptyList()) }
             }
         }
     }
@@ -256,12 +254,12 @@ class T3HomeFragment : Fragment() {
       t3AdapterNews2 =  T3AdapterNews2(requireActivity(), list)
         binding.recyclerNews2.adapter = t3AdapterNews2
         binding.recyclerNews2.layoutManager = LinearLayoutManager(requireContext())
-        t3AdapterNews2.setOnClick { id, v ->
+        t3AdapterNews2.setOnClick { id, itemBinding ->
             ads.showInterstitialAds()
             val action = T3HomeFragmentDirections.actionT3HomeFragmentToT3NewsViewFragment(id)
             val extras = FragmentNavigatorExtras(
-                v.imageView to "image$id",
-                v.title to "title$id"
+                itemBinding.imageView to "image$id",
+                itemBinding.title to "title$id"
             )
             findNavController().navigate(action, extras)
 
@@ -281,13 +279,13 @@ class T3HomeFragment : Fragment() {
     private fun setSlider(newsList: ArrayList<NewsData>) {
          t3AdapterNews = T3AdapterNews(newsList)
         binding.viewPagerNews.adapter = t3AdapterNews
-        t3AdapterNews.setOnClick { id, view ->
+        t3AdapterNews.setOnClick { id, itemBinding ->
             ads.showInterstitialAds()
             val action = T3HomeFragmentDirections.actionT3HomeFragmentToT3NewsViewFragment(id)
             val extras =
                 FragmentNavigatorExtras(
-                    view.image to "image$id",
-                    view.title to "title$id"
+                    itemBinding.image to "image$id",
+                    itemBinding.title to "title$id"
                 )
             findNavController().navigate(action, extras)
 
