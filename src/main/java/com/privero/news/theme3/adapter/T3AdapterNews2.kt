@@ -276,7 +276,7 @@ class T3AdapterNews2(
     }
 
     /**
-     * The count comes from AdapterAdsUtil rather than list.size because ad rows of type 1 are
+     * The count comes from AdapterAdsUtil rather than list.size because AD_VIEW ad rows are
      * interleaved with news rows.
      */
     override fun getItemCount(): Int {
