@@ -47,9 +47,9 @@ public final ImageView arrowSettings;
 public final RelativeLayout btnAboutApp;
 
 /**
- * SwitcherX comes from the project's own com.sybetia.switcher package rather than the platform or AndroidX. The
- * layout must declare that class, or a subclass of it, under btnAllowNotification for bind to
- * succeed.
+ * SwitcherX comes from the project's own com.sybetia.switcher package rather than the platform or
+ * AndroidX. The layout must declare that class, or a subclass of it, under btnAllowNotification for
+ * bind to succeed.
  */
 @NonNull
 public final SwitcherX btnAllowNotification;
